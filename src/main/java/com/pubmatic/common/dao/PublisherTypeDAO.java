@@ -1,0 +1,12 @@
+package com.pubmatic.common.dao;
+
+import com.pubmatic.common.bean.PublisherType;
+import com.pubmatic.entity.dao.Dao;
+
+import java.util.List;
+
+public interface PublisherTypeDAO extends Dao<Integer,PublisherType>{
+
+    @Override
+    public List<PublisherType> getListByIds(List<Integer> typeIds);
+}

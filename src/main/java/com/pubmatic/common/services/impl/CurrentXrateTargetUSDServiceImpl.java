@@ -1,0 +1,71 @@
+package com.pubmatic.common.services.impl;
+
+import com.pubmatic.common.bean.CurrentXrateTargetUSD;
+import com.pubmatic.common.dao.CurrentXrateTargetUSDDAO;
+import com.pubmatic.common.reporting.enums.Currency;
+import com.pubmatic.common.services.CurrentXrateTargetUSDService;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.List;
+
+public class CurrentXrateTargetUSDServiceImpl implements CurrentXrateTargetUSDService {
+
+	private CurrentXrateTargetUSDDAO currentXrateTargetUSDDAO;
+
+	public void setCurrentXrateTargetUSDDAO(CurrentXrateTargetUSDDAO currentXrateTargetUSDDAO) {
+		this.currentXrateTargetUSDDAO = currentXrateTargetUSDDAO;
+	}
+
+	@Override
+	public Double getCurrentXrateToUSD(Currency currency) {
+
+		// The map is rebuilt from the DAO on every call. A currency with no row yields null here,
+		// and the chained call then throws NullPointerException.
+		return getCurrXrateMap().get(currency).getCurrExchangeRate();
+
+	}
+
+	@Override
+	public Double converUSDToCurrency(Double usdValue, Currency targetCurrency) {
+
+		Double currentRateOfConvrsn = getCurrentXrateToUSD(targetCurrency);
+
+		Double conertedValue = 0D;
+
+		// The rate is USD per unit of currency, so dividing converts back. For example, 100 USD at
+		// rate 0.5 gives 200.
+		conertedValue = usdValue / currentRateOfConvrsn;
+
+		return conertedValue;
+
+	}
+
+	@Override
+	public Double converCurrencyToUSD(Double currencyValue, Currency targetCurrency) {
+
+		DecimalFormat df2 = new DecimalFormat("#,###,###,##0.00");
+
+		// Example: 1234.567 at rate 1.1 is 1358.0237, which formats as "1,358.02" and parses as
+		// 1358.02.
+		Double currXrate = getCurrentXrateToUSD(targetCurrency);
+
+		// Rounds to two decimals; grouping separators are stripped so the text parses as a number
+		Double valueInUsd = new Double(df2.format(currencyValue * currXrate).replace(",", ""));
+
+		return valueInUsd;
+	}
+
+	public HashMap<Currency, CurrentXrateTargetUSD> getCurrXrateMap() {
+
+		HashMap<Currency, CurrentXrateTargetUSD> currXrateMap = new HashMap<Currency, CurrentXrateTargetUSD>();
+
+		List<CurrentXrateTargetUSD> currentXrateTargetUSDList = currentXrateTargetUSDDAO.getCurrXrate();
+		// If one currency has several rows, the last one listed wins.
+		for (CurrentXrateTargetUSD currentXrateTargetUSD : currentXrateTargetUSDList) {
+			currXrateMap.put(currentXrateTargetUSD.getCurrency(), currentXrateTargetUSD);
+		}
+		return currXrateMap;
+	}
+
+}
