@@ -56,14 +56,14 @@ public abstract class CoreValidationUtility {
 	public static void validateEnumNotNull(Enum inputEnum, String validationHint)
 			throws APIException {
 		if (inputEnum == null) {
-			throw ExceptionUtil.getAPIException(ErrorCode.INVALID_ENUM, validationHint);
+			throw ExceptionUtil.getAPIException(ErrorCode.INVALID_ENUM, new Object[]{validationHint});
 		}
 	}
 
 	public static void validateObjectNotNull(Object inputObject, String validationHint)
 			throws APIException {
 		if (inputObject == null) {
-			throw ExceptionUtil.getAPIException(ErrorCode.INVALID_PARAMETER, validationHint);
+			throw ExceptionUtil.getAPIException(ErrorCode.INVALID_PARAMETER, new Object[]{validationHint});
 
 		}
 	}
@@ -92,7 +92,7 @@ public abstract class CoreValidationUtility {
 			inputCollection.remove(null);
 		}
 		if (inputCollection == null || inputCollection.isEmpty()) {
-			throw ExceptionUtil.getAPIException(ErrorCode.INVALID_PARAMETER, validationHint);
+			throw ExceptionUtil.getAPIException(ErrorCode.INVALID_PARAMETER, new Object[]{validationHint});
 		}
 	}
 

@@ -601,7 +601,7 @@ public abstract class AbstractService<ID extends Serializable, ENTITY extends Pu
 		PaginatedList<ENTITY> paginatedList = new PaginatedList<ENTITY>(search);
 		if (enableSearchCount()) {
 			Long totalRecords = performSearchCountDAOCall(context, requestDetails);
-			Map<String, String> metaDataMap = CollectionUtils.getMetaDataMap(requestDetails, totalRecords.intValue());
+			Map<String, Object> metaDataMap = CollectionUtils.getMetaDataMap(requestDetails, totalRecords.intValue());
 			paginatedList.setMetaData(metaDataMap);
 		}
 		return postSearch(context, paginatedList, requestDetails, errorCodes);

@@ -67,7 +67,7 @@ public class AdSizeServiceImpl implements AdSizeService {
         if (adSizeIds != null) {
             // Keeps only non-null entries whose id is in adSizeIds; an empty id set keeps nothing,
             // so the call then fails with NO_RECORDS_FOUND.
-            adSizeList = new Filters<AdSize>().addPredicate(new Filters.Predicate<AdSize>() {
+            adSizeList = (List<AdSize>) new Filters<AdSize>().addPredicate(new Filters.Predicate<AdSize>() {
 
                 @Override
                 public boolean check(final AdSize adSize) {

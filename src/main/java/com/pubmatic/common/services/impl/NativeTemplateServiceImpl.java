@@ -43,7 +43,7 @@ public class NativeTemplateServiceImpl implements NativeTemplateService {
         ArrayList<NativeAttribute> assetsList;
         NativeAttribute asset;
         if(templates != null && templates.size() > 0) {
-            Map<Long,NativeTemplate> mappedTemplatesAssetsMap = new HashMap<Long,NativeTemplate>();
+            Map<Integer,NativeTemplate> mappedTemplatesAssetsMap = new HashMap<Integer,NativeTemplate>();
             for(Iterator<NativeTemplate> iterator = templates.iterator(); iterator.hasNext();){
                 nativeTemplate = iterator.next();
                 // The first row for a template id creates the grouped template and copies its id

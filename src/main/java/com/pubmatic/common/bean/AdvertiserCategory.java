@@ -1,0 +1,32 @@
+package com.pubmatic.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * An advertiser category, keyed by a Long id.
+ */
+public class AdvertiserCategory implements Serializable, PubmaticEntity<Long> {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long id;
+	private String name;
+
+	@Override
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

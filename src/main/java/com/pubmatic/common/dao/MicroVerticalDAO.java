@@ -1,0 +1,10 @@
+package com.pubmatic.common.dao;
+
+import com.pubmatic.common.bean.MicroVertical;
+
+import java.util.List;
+
+public interface MicroVerticalDAO {
+
+	public List<MicroVertical> getAllMicroVerticals();
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the outside library apiutils: only the members this project calls. */
+package com.pubmatic.apiutils.exception;
+
+import java.util.Map;
+
+public class NoDataFoundException extends AbstractRunTimeException {
+
+	private static final long serialVersionUID = 1L;
+
+	public NoDataFoundException(Map<String, String> errorMap) {
+		super(errorMap);
+	}
+}

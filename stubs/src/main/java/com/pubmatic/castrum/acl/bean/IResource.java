@@ -1,0 +1,9 @@
+/* Stand-in for the outside sign-in and ACL library castrum: only the members this project calls. */
+package com.pubmatic.castrum.acl.bean;
+
+public interface IResource {
+
+	Long getResourceId();
+
+	Integer getResourceTypeId();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the outside sign-in and ACL library castrum: only the members this project calls. */
+package com.pubmatic.castrum.acl.service;
+
+import com.pubmatic.castrum.acl.bean.OAuthToken;
+import com.pubmatic.castrum.acl.bean.User;
+import com.pubmatic.castrum.acl.exception.ACLException;
+
+public interface AuthenticationService {
+
+	User authenticate(OAuthToken token) throws ACLException;
+}
