@@ -81,7 +81,7 @@ public class CustomPlatformServiceImpl extends AbstractService<Integer, Platform
     @Override
     public List<Platform> search(Long userId, RequestDetails requestDetails, List<String> errorCodes)
             throws ServiceException {
-        return null;
+        return super.search(userId, requestDetails, errorCodes);
     }
 
     @Override
@@ -108,6 +108,6 @@ public class CustomPlatformServiceImpl extends AbstractService<Integer, Platform
 
     @Override
     public Integer getEntityId(Platform entity) {
-        return null;
+        return entity.getId();
     }
 }

@@ -1,0 +1,1 @@
+-- Schema KomliAdServer: the ad server's tables that the library reads (plainest form).
