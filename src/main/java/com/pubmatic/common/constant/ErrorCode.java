@@ -41,7 +41,7 @@ public enum ErrorCode {
      */
     UNREACHABLE_SITE_DOMAIN("PUB01_0003"),
     INVALID_PARENT_CITYGEO_ID("CS01_0001"), // Invalid parent city geo id
-    INVALID_PARENT_REGIONGEO_ID("CS01_0002 "), // Invalid parent region geo id
+    INVALID_PARENT_REGIONGEO_ID("CS01_0002"), // Invalid parent region geo id
     /**
      * INVALID_ENUM and INVALID_PARAMETER return the same code, "CC01_0002", so a caller that sees
      * only the code cannot tell the two apart.

@@ -5,8 +5,10 @@ import com.pubmatic.entity.dao.Dao;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface PublisherTypeDAO extends Dao<Integer,PublisherType>{
 
     @Override
-    public List<PublisherType> getListByIds(List<Integer> typeIds);
+    public List<PublisherType> getListByIds(@Param("listOfIds") List<Integer> typeIds);
 }

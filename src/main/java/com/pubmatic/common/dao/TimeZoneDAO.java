@@ -5,8 +5,10 @@ import com.pubmatic.entity.dao.CachableDao;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface TimeZoneDAO extends CachableDao<Integer,TimeZone>{
 
     @Override
-    public List<TimeZone> getListByIds(List<Integer> typeIds);
+    public List<TimeZone> getListByIds(@Param("listOfIds") List<Integer> typeIds);
 }

@@ -1,6 +1,6 @@
 package com.pubmatic.common.validator;
 
-import com.pubmatic.common.enums.AdType;
+import com.pubmatic.common.bean.AdType;
 import com.pubmatic.entity.service.ServiceContext;
 import com.pubmatic.entity.service.validator.Validator;
 

@@ -15,7 +15,7 @@ public class PublisherTypeValidator implements Validator<PublisherType> {
 	public Boolean validate(ServiceContext context, PublisherType entity,
 			List<String> errorCodes) 
 	{
-		return null;
+		return true;
 	}
 
 }

@@ -16,7 +16,7 @@ public class VideoProtocolValidator  implements Validator<VideoProtocol>
 	public Boolean validate(ServiceContext context, VideoProtocol entity,
 			List<String> errorCodes) 
 	{
-		return null;
+		return true;
 	}
 
 }

@@ -25,7 +25,7 @@ import org.apache.cxf.phase.PhaseInterceptorChain;
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.impl.nio.client.DefaultHttpAsyncClient;
+import org.apache.http.impl.nio.client.HttpAsyncClients;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.nio.client.HttpAsyncClient;
 
@@ -248,7 +248,7 @@ public abstract class AbstractAlert implements Alert {
     public String sendAlert(String url) throws AlertException {
         String response = null;
         try {
-            HttpAsyncClient httpclient = new DefaultHttpAsyncClient();
+            HttpAsyncClient httpclient = HttpAsyncClients.createDefault();
             httpclient.start();
             try {
                 HttpPost request = new HttpPost(url);

@@ -3,6 +3,7 @@ package com.pubmatic.common.services.impl;
 import com.pubmatic.common.bean.AdType;
 import com.pubmatic.common.dao.AdTypeDAO;
 import com.pubmatic.common.services.AdTypeService;
+import com.pubmatic.common.validator.AdTypeValidator;
 import com.pubmatic.entity.ActionType;
 import com.pubmatic.entity.service.CachableAbstractService;
 import com.pubmatic.entity.service.validator.Validator;
@@ -24,8 +25,7 @@ import org.springframework.stereotype.Service;
 public class AdTypeServiceImpl extends CachableAbstractService<Long, AdType, AdTypeDAO> implements AdTypeService {
 
     /**
-     * This map is static, so it is shared by every instance. Nothing in this class adds entries,
-     * so it stays empty unless other code fills it.
+     * This map is static, so it is shared by every instance. getValidators fills it on first use.
      */
     public static final HashMap<ActionType, Validator<AdType>> VALIDATORS = new HashMap<ActionType, Validator<AdType>>();
     private static final Logger LOGGER = Logger.getLogger(AdTypeServiceImpl.class);
@@ -39,7 +39,9 @@ public class AdTypeServiceImpl extends CachableAbstractService<Long, AdType, AdT
     @Override
     public Map<ActionType, Validator<AdType>> getValidators() {
         if (VALIDATORS.isEmpty()) {
-            // no validators are registered for ad types
+            VALIDATORS.put(ActionType.CREATE, new AdTypeValidator());
+            VALIDATORS.put(ActionType.UPDATE, new AdTypeValidator());
+            VALIDATORS.put(ActionType.DELETE, new AdTypeValidator());
         }
         return VALIDATORS;
     }

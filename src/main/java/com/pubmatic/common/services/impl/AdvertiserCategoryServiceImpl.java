@@ -39,11 +39,12 @@ public class AdvertiserCategoryServiceImpl extends AbstractService<Long, Adverti
      */
     @Override
     public Map<ActionType, Validator<AdvertiserCategory>> getValidators() {
-        // The map is filled only while empty. Later calls return the same two validator instances.
-        // Action types other than CREATE and UPDATE have no entry.
+        // The map is filled only while empty. Later calls return the same three validator
+        // instances. Action types other than CREATE, UPDATE and DELETE have no entry.
         if (VALIDATORS.isEmpty()) {
             VALIDATORS.put(ActionType.CREATE, new AdvertiserCategoryValidator());
             VALIDATORS.put(ActionType.UPDATE, new AdvertiserCategoryValidator());
+            VALIDATORS.put(ActionType.DELETE, new AdvertiserCategoryValidator());
         }
         return VALIDATORS;
     }

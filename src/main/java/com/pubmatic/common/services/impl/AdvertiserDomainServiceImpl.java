@@ -58,11 +58,12 @@ public class AdvertiserDomainServiceImpl extends AbstractService<Long, Advertise
 	 */
 	@Override
 	public Map<ActionType, Validator<AdvertiserDomain>> getValidators() {
-		// The map is filled only while empty. Afterwards CREATE and UPDATE map to the same
+		// The map is filled only while empty. Afterwards CREATE, UPDATE and DELETE map to the same
 		// validator objects on every call.
 		if (VALIDATORS.isEmpty()) {
 			VALIDATORS.put(ActionType.CREATE, new AdvertiserDomainValidator());
 			VALIDATORS.put(ActionType.UPDATE, new AdvertiserDomainValidator());
+			VALIDATORS.put(ActionType.DELETE, new AdvertiserDomainValidator());
 
 		}
 		return VALIDATORS;

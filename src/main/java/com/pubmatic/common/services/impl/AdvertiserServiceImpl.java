@@ -45,12 +45,13 @@ public class AdvertiserServiceImpl extends AbstractService<Long, Advertiser, Adv
      */
     @Override
     public Map<ActionType, Validator<Advertiser>> getValidators() {
-        // The map is filled only while empty. CREATE and UPDATE each get their own
+        // The map is filled only while empty. CREATE, UPDATE and DELETE each get their own
         // AdvertiserValidator, and other action types have none.
         if (VALIDATORS.isEmpty()) {
             VALIDATORS.put(ActionType.CREATE, new AdvertiserValidator());
 
             VALIDATORS.put(ActionType.UPDATE, new AdvertiserValidator());
+            VALIDATORS.put(ActionType.DELETE, new AdvertiserValidator());
         }
         return VALIDATORS;
     }

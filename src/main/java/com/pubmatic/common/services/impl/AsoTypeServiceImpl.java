@@ -34,10 +34,11 @@ public class AsoTypeServiceImpl extends CachableAbstractService<Long, AsoType, A
 	 * Get validators for all action
 	 */
 	public Map<ActionType,Validator<AsoType>> getValidators() {
-	    // Filled only while empty. CREATE and UPDATE each get their own validator.
+	    // Filled only while empty. CREATE, UPDATE and DELETE each get their own validator.
 	    if(VALIDATORS.isEmpty()) {
 	        VALIDATORS.put(ActionType.CREATE, new AsoTypeValidator());
 	        VALIDATORS.put(ActionType.UPDATE, new AsoTypeValidator());
+	        VALIDATORS.put(ActionType.DELETE, new AsoTypeValidator());
 	    }
 	    
 	    return VALIDATORS;

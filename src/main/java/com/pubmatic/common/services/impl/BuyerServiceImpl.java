@@ -49,10 +49,11 @@ public class BuyerServiceImpl extends AbstractService<Long, Buyer, BuyerDAO>
 	 * Get validators for all action
 	 */
 	public Map<ActionType, Validator<Buyer>> getValidators() {
-		// Filled only while empty. CREATE and UPDATE each get their own validator.
+		// Filled only while empty. CREATE, UPDATE and DELETE each get their own validator.
 		if (VALIDATORS.isEmpty()) {
 			VALIDATORS.put(ActionType.CREATE, new BuyerValidator());
 			VALIDATORS.put(ActionType.UPDATE, new BuyerValidator());
+			VALIDATORS.put(ActionType.DELETE, new BuyerValidator());
 		}
 
 		return VALIDATORS;

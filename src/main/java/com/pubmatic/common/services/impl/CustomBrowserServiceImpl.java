@@ -68,7 +68,7 @@ public class CustomBrowserServiceImpl extends AbstractService<Integer, Browser, 
 
 	@Override
 	public List<Browser> search(Long userId, RequestDetails requestDetails, List<String> errorCodes) throws ServiceException {
-		return null;
+		return super.search(userId, requestDetails, errorCodes);
 	}
 
 	@Override

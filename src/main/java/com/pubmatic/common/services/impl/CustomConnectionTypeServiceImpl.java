@@ -69,7 +69,7 @@ public class CustomConnectionTypeServiceImpl extends AbstractService<Integer, Co
 
 	@Override
 	public List<ConnectionType> search(Long userId, RequestDetails requestDetails, List<String> errorCodes) throws ServiceException {
-		return null;
+		return super.search(userId, requestDetails, errorCodes);
 	}
 
 	@Override

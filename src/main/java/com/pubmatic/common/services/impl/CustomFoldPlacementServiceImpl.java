@@ -69,7 +69,7 @@ public class CustomFoldPlacementServiceImpl extends AbstractService<Integer, Fol
 
 	@Override
 	public List<FoldPlacement> search(Long userId, RequestDetails requestDetails, List<String> errorCodes) throws ServiceException {
-		return null;
+		return super.search(userId, requestDetails, errorCodes);
 	}
 
 	@Override

@@ -116,7 +116,7 @@ public class CustomMobileCarrierServiceImpl extends CachableAbstractService<Long
 
     @Override
     public Long getEntityId(MobileCarrier entity) {
-        return null;
+        return entity.getId();
     }
 
     @Override

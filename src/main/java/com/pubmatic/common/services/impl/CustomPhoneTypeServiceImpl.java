@@ -80,7 +80,7 @@ public class CustomPhoneTypeServiceImpl extends AbstractService<Integer, PhoneTy
     @Override
     public List<PhoneType> search(Long userId, RequestDetails requestDetails, List<String> errorCodes)
             throws ServiceException {
-        return null;
+        return super.search(userId, requestDetails, errorCodes);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CustomPhoneTypeServiceImpl extends AbstractService<Integer, PhoneTy
 
     @Override
     public Integer getEntityId(PhoneType entity) {
-        return null;
+        return entity.getId();
     }
 
 }

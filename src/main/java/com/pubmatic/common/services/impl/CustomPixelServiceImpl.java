@@ -73,7 +73,7 @@ public class CustomPixelServiceImpl extends AbstractService<Long, Pixel, CustomP
     @Override
     public List<Pixel> search(Long userId, RequestDetails requestDetails, List<String> errorCodes)
             throws ServiceException {
-        return null;
+        return super.search(userId, requestDetails, errorCodes);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CustomPixelServiceImpl extends AbstractService<Long, Pixel, CustomP
 
     @Override
     public Long getEntityId(Pixel entity) {
-        return null;
+        return entity.getId();
     }
 
 }

@@ -79,7 +79,7 @@ public class CustomPublisherSiteVerticalServiceImpl extends AbstractService<Long
     @Override
     public List<Vertical> search(Long userId, RequestDetails requestDetails, List<String> errorCodes)
             throws ServiceException {
-        return null;
+        return super.search(userId, requestDetails, errorCodes);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CustomPublisherSiteVerticalServiceImpl extends AbstractService<Long
 
     @Override
     public Long getEntityId(Vertical entity) {
-        return null;
+        return entity.getId();
     }
 
 }

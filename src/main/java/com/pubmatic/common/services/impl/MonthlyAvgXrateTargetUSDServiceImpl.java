@@ -23,7 +23,7 @@ public class MonthlyAvgXrateTargetUSDServiceImpl implements MonthlyAvgXrateTarge
 	}
 	
 	@Override
-	public Map<String,CurrencyMonthlyAvgExchangeRate> getMonthlyAvgExchangeRateForCurrency(Currency currency,int month, int year){
+	public Map<String,CurrencyMonthlyAvgExchangeRate> getMonthlyAvgExchangeRateForCurrency(Currency currency,int year, int month){
 		
 		Map<String,CurrencyMonthlyAvgExchangeRate> currencyMonthlyAvgExchangeRateMap=new HashMap<String,CurrencyMonthlyAvgExchangeRate>();
 		

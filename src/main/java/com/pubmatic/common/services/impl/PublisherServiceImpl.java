@@ -40,11 +40,12 @@ AbstractService<Long, Publisher, PublisherDAO>
 
     @Override
     public Map<ActionType, Validator<Publisher>> getValidators() {
-        // The map is filled only while empty; CREATE and UPDATE each get their own
+        // The map is filled only while empty; CREATE, UPDATE and DELETE each get their own
         // PublisherValidator instance.
         if (VALIDATORS.isEmpty()) {
             VALIDATORS.put(ActionType.CREATE, new PublisherValidator());
             VALIDATORS.put(ActionType.UPDATE, new PublisherValidator());
+            VALIDATORS.put(ActionType.DELETE, new PublisherValidator());
         } 
         return VALIDATORS;
     }

@@ -28,11 +28,12 @@ public class PublisherTypeServiceImpl extends AbstractService<Integer,PublisherT
 
 	@Override
 	public Map<ActionType, Validator<PublisherType>> getValidators() {
-		// The static map is filled on the first call and then shared by all instances. Only CREATE
-		// and UPDATE get a validator. Each gets its own instance.
+		// The static map is filled on the first call and then shared by all instances. CREATE,
+		// UPDATE and DELETE get a validator. Each gets its own instance.
 		if (VALIDATORS.isEmpty()) {
 			VALIDATORS.put(ActionType.CREATE, new PublisherTypeValidator());
 			VALIDATORS.put(ActionType.UPDATE, new PublisherTypeValidator());
+			VALIDATORS.put(ActionType.DELETE, new PublisherTypeValidator());
 		}
 		return VALIDATORS;
 	}

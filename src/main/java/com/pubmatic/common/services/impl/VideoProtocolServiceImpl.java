@@ -34,11 +34,12 @@ public class VideoProtocolServiceImpl extends AbstractService<Integer, VideoProt
 
 	@Override
 	public Map<ActionType, Validator<VideoProtocol>> getValidators() {
-		// Filled on the first call and shared by all instances through the static map. Only CREATE
-		// and UPDATE have a validator, one instance each.
+		// Filled on the first call and shared by all instances through the static map. CREATE,
+		// UPDATE and DELETE have a validator, one instance each.
 		if(VALIDATORS.isEmpty()){
 			VALIDATORS.put(ActionType.CREATE, new VideoProtocolValidator());
 			VALIDATORS.put(ActionType.UPDATE, new VideoProtocolValidator());
+			VALIDATORS.put(ActionType.DELETE, new VideoProtocolValidator());
 		}
 		return VALIDATORS;
 	}
