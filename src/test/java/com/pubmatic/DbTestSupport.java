@@ -1,5 +1,8 @@
 package com.pubmatic;
 
+import com.pubmatic.apiutils.bean.Criteria;
+import com.pubmatic.apiutils.bean.RequestDetails;
+
 import javax.sql.DataSource;
 
 import org.junit.runner.RunWith;
@@ -26,5 +29,16 @@ public abstract class DbTestSupport {
 		for (String statement : statements) {
 			jdbc.update(statement);
 		}
+	}
+
+	/** A request for one page of the entity, filtered by the criteria (each its own set). */
+	protected static RequestDetails request(Class<?> entity, int start, int size, Criteria... criteria) {
+		RequestDetails requestDetails = new RequestDetails(entity);
+		requestDetails.setStartIndex(start);
+		requestDetails.setPageSize(size);
+		for (Criteria criterion : criteria) {
+			requestDetails.addCriteria(criterion);
+		}
+		return requestDetails;
 	}
 }

@@ -83,16 +83,6 @@ public class GeoAndNetworkServicesTest extends DbTestSupport {
 		return items.stream().map(property).collect(Collectors.toList());
 	}
 
-	public static RequestDetails request(Class<?> entity, int start, int size, Criteria... criteria) {
-		RequestDetails requestDetails = new RequestDetails(entity);
-		requestDetails.setStartIndex(start);
-		requestDetails.setPageSize(size);
-		for (Criteria criterion : criteria) {
-			requestDetails.addCriteria(criterion);
-		}
-		return requestDetails;
-	}
-
 	@Test
 	public void geosOfALevelUnderAParent() throws Exception {
 		assertEquals(Arrays.asList("California", "Texas"), map(geoService.getGeos(GeoLevel.REGION, 1), Geo::getName));

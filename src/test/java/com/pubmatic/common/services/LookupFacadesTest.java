@@ -1,6 +1,5 @@
 package com.pubmatic.common.services;
 
-import static com.pubmatic.common.services.LookupServicesTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -68,7 +67,7 @@ public class LookupFacadesTest extends DbTestSupport {
 	private <ID extends Serializable, E extends PubmaticEntity<ID>, S extends ExtendedService<ID, E> & ExtendedBulkService<ID, E>> E read(
 			S facade, Class<E> type, ID first, ID second) throws Exception {
 		assertEquals(2, facade.getListByIds(2L, Arrays.asList(first, second), null).size());
-		List<E> page = facade.search(2L, page(type, 1, 1), new ArrayList<String>());
+		List<E> page = facade.search(2L, request(type, 1, 1), new ArrayList<String>());
 		assertEquals(1, page.size());
 		assertEquals(second, page.get(0).getId());
 		return facade.get(2L, first, null);
@@ -106,19 +105,19 @@ public class LookupFacadesTest extends DbTestSupport {
 	@Test
 	public void searchFiltersAndCountsInSql() throws Exception {
 		List<MobileOS> android = customMobileOSService.search(2L,
-				page(MobileOS.class, 0, 10, new Criteria("osName", "Android", "=")), new ArrayList<String>());
+				request(MobileOS.class, 0, 10, new Criteria("osName", "Android", "=")), new ArrayList<String>());
 		assertEquals(1, android.size());
 		assertEquals(Long.valueOf(1), android.get(0).getId());
 
-		List<MobileCarrier> vodafone = customMobileCarrierService.search(2L, page(MobileCarrier.class, 0, 10,
+		List<MobileCarrier> vodafone = customMobileCarrierService.search(2L, request(MobileCarrier.class, 0, 10,
 				new Criteria("carrier_value", "Airtel", "!=")), new ArrayList<String>());
 		assertEquals("Vodafone", vodafone.get(0).getName());
 		assertEquals(1, ((PaginatedList<MobileCarrier>) vodafone).getMetaData().get(CollectionUtils.TOTAL_RECORDS));
 		List<RichMediaTechnology> first = customRichMediaTechnologyService.search(2L,
-				page(RichMediaTechnology.class, 0, 1), new ArrayList<String>());
+				request(RichMediaTechnology.class, 0, 1), new ArrayList<String>());
 		assertEquals(1, first.size());
 		assertEquals(2, ((PaginatedList<RichMediaTechnology>) first).getMetaData().get(CollectionUtils.TOTAL_RECORDS));
-		assertTrue(customVideoTypeService.search(2L, page(VideoType.class, 5, 10), new ArrayList<String>()).isEmpty());
+		assertTrue(customVideoTypeService.search(2L, request(VideoType.class, 5, 10), new ArrayList<String>()).isEmpty());
 	}
 
 	@Test

@@ -67,16 +67,6 @@ public class LookupServicesTest extends DbTestSupport {
 		sql(ROWS);
 	}
 
-	static RequestDetails page(Class<?> type, int start, int size, Criteria... criteria) {
-		RequestDetails requestDetails = new RequestDetails(type);
-		requestDetails.setStartIndex(start);
-		requestDetails.setPageSize(size);
-		for (Criteria c : criteria) {
-			requestDetails.addCriteria(c);
-		}
-		return requestDetails;
-	}
-
 	private static List<String> names(PageSupporter<? extends PubmaticEntity<?>> page) {
 		List<String> names = new ArrayList<String>();
 		for (PubmaticEntity<?> entity : page.getItems()) {
@@ -87,7 +77,7 @@ public class LookupServicesTest extends DbTestSupport {
 
 	@Test
 	public void everyLookupPagesAllRowsAndGetsById() {
-		RequestDetails all = page(Object.class, 0, 10);
+		RequestDetails all = request(Object.class, 0, 10);
 		assertEquals(Arrays.asList("Chrome", "Firefox"), names(browserService.getBrowserList(all)));
 		assertEquals(Arrays.asList("Wifi", "Cellular"), names(connectionTypeService.getConnectionTypeList(all)));
 		assertEquals(Arrays.asList("Above", "Below"), names(foldPlacementService.getFoldPlacementList(all)));
@@ -137,12 +127,12 @@ public class LookupServicesTest extends DbTestSupport {
 	@Test
 	public void pagesAreCutToTheListAndAStartPastTheEndIsNoData() {
 		for (Function<RequestDetails, PageSupporter<?>> list : lists()) {
-			PageSupporter<?> page = list.apply(page(Object.class, 1, 5));
+			PageSupporter<?> page = list.apply(request(Object.class, 1, 5));
 			assertEquals(1, page.getItems().size());
 			assertEquals(2, page.getMetaData().get(CollectionUtils.TOTAL_RECORDS));
-			assertTrue(list.apply(page(Object.class, 2, 5)).getItems().isEmpty());
+			assertTrue(list.apply(request(Object.class, 2, 5)).getItems().isEmpty());
 			try {
-				list.apply(page(Object.class, 3, 5));
+				list.apply(request(Object.class, 3, 5));
 				fail();
 			} catch (NoDataFoundException e) {
 				assertEquals("No records found", e.getErrorMap().get("CC03_0001"));
@@ -153,15 +143,15 @@ public class LookupServicesTest extends DbTestSupport {
 	@Test
 	public void listsTakingRequestDetailsFilterByItsCriteria() {
 		assertEquals(Arrays.asList("Firefox"),
-				names(browserService.getBrowserList(page(Object.class, 0, 10, new Criteria("name", "Firefox", "=")))));
+				names(browserService.getBrowserList(request(Object.class, 0, 10, new Criteria("name", "Firefox", "=")))));
 		assertEquals(Arrays.asList("Vodafone"), names(mobileCarrierService
-				.getMobileCarrierList(page(Object.class, 0, 10, new Criteria("group_name", "Vodafone Group", "=")))));
+				.getMobileCarrierList(request(Object.class, 0, 10, new Criteria("group_name", "Vodafone Group", "=")))));
 		List<MobileOS> android = mobileOSService
-				.getMobileOSList(page(Object.class, 0, 10, new Criteria("osName", "Android", "="))).getItems();
+				.getMobileOSList(request(Object.class, 0, 10, new Criteria("osName", "Android", "="))).getItems();
 		assertEquals(1, android.size());
 		assertEquals(Long.valueOf(1), android.get(0).getId());
 		try {
-			videoPlaybackService.getVideoPlaybackList(page(Object.class, 0, 10, new Criteria("name", "Skip", "=")));
+			videoPlaybackService.getVideoPlaybackList(request(Object.class, 0, 10, new Criteria("name", "Skip", "=")));
 			fail();
 		} catch (NoDataFoundException e) {
 			assertEquals("No records found", e.getErrorMap().get("CC03_0001"));

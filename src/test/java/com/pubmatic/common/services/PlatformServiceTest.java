@@ -35,27 +35,20 @@ public class PlatformServiceTest extends DbTestSupport {
 				"INSERT INTO platform (id, name, is_valid) VALUES (1, 'Web', 1), (2, 'Mobile Web', 1), (3, 'NotDefined', 0)");
 	}
 
-	private RequestDetails page(int start, int size) {
-		RequestDetails requestDetails = new RequestDetails(Platform.class);
-		requestDetails.setStartIndex(start);
-		requestDetails.setPageSize(size);
-		return requestDetails;
-	}
-
 	@Test
 	public void pagesAllAndValidPlatforms() {
-		PageSupporter<Platform> page = platformService.getPlatformList(page(1, 1));
+		PageSupporter<Platform> page = platformService.getPlatformList(request(Platform.class, 1, 1));
 		assertEquals("Mobile Web", page.getItems().get(0).getName());
 		assertEquals(1, page.getItems().size());
 		assertEquals(3, page.getMetaData().get(CollectionUtils.TOTAL_RECORDS));
-		assertEquals(2, platformService.getValidPlatformList(page(0, 10)).getItems().size());
+		assertEquals(2, platformService.getValidPlatformList(request(Platform.class, 0, 10)).getItems().size());
 		assertEquals("Web", platformService.getPlatformById(1).getName());
 		assertNull(platformService.getById(9));
 	}
 
 	@Test
 	public void noRowsOrStartPastTheEndIsNoData() {
-		for (RequestDetails requestDetails : Arrays.asList(page(4, 10), filtered("name", "Tablet"))) {
+		for (RequestDetails requestDetails : Arrays.asList(request(Platform.class, 4, 10), request(Platform.class, 0, 10, new Criteria("name", "Tablet", "=")))) {
 			try {
 				platformService.getPlatformList(requestDetails);
 				fail();
@@ -63,12 +56,6 @@ public class PlatformServiceTest extends DbTestSupport {
 				assertEquals("No records found", e.getErrorMap().get("CC03_0001"));
 			}
 		}
-	}
-
-	private RequestDetails filtered(String column, String value) {
-		RequestDetails requestDetails = page(0, 10);
-		requestDetails.addCriteria(new Criteria(column, value, "="));
-		return requestDetails;
 	}
 
 	@Test(expected = ResourceNotFoundException.class)
@@ -79,7 +66,7 @@ public class PlatformServiceTest extends DbTestSupport {
 	@Test
 	public void facadeReadsAndRefusesWrites() throws Exception {
 		assertEquals("Web", customPlatformService.get(1L, 1, null).getName());
-		List<Platform> found = customPlatformService.search(2L, filtered("is_valid", "1"), new java.util.ArrayList<String>());
+		List<Platform> found = customPlatformService.search(2L, request(Platform.class, 0, 10, new Criteria("is_valid", "1", "=")), new java.util.ArrayList<String>());
 		assertEquals(2, found.size());
 		assertEquals(2, customPlatformService.getListByIds(1L, Arrays.asList(2, 3), null).size());
 		try {

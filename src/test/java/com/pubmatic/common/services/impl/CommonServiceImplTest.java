@@ -2,7 +2,6 @@ package com.pubmatic.common.services.impl;
 
 import static com.pubmatic.common.services.GeoAndNetworkServicesTest.error;
 import static com.pubmatic.common.services.GeoAndNetworkServicesTest.map;
-import static com.pubmatic.common.services.GeoAndNetworkServicesTest.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
