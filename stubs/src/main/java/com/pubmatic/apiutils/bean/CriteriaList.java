@@ -4,23 +4,17 @@ package com.pubmatic.apiutils.bean;
 import java.util.ArrayList;
 
 /**
- * A set of criteria joined by one conjunction; it can also hold the criteria of another set.
+ * A set of criteria; it can also hold the criteria of another set. Each criterion carries its own
+ * conjunction, which is what the mappers read, so the list's conjunction is not kept.
  */
 public class CriteriaList extends ArrayList<Criteria> {
 
 	private static final long serialVersionUID = 1L;
 
-	private final Conjunction conjunction;
-
 	public CriteriaList(Conjunction conjunction) {
-		this.conjunction = conjunction;
 	}
 
 	public boolean add(CriteriaList criteriaList) {
 		return addAll(criteriaList);
-	}
-
-	public Conjunction getConjunction() {
-		return conjunction;
 	}
 }
