@@ -24,7 +24,7 @@ public class AdCategory implements PubmaticEntity<Long>, Serializable, Comparabl
 	 * Name is required, at most 64 characters, and must match the character-class pattern in full,
 	 * so it cannot be empty.
 	 */
-	@Validate(notNull = true, regEx = "[^$%&#\\[\\]{}()!\\^\\*\\+-=\\\\<>?,;/\\\\'\"`~]+", strMaxLength = 64)
+	@Validate(notNull = true, regEx = "[^$%&#\\[\\]{}()!\\^\\*\\+\\-=\\\\<>?,;/\\\\'\"`~]+", strMaxLength = 64)
 	@Dimension(columName = "name", dataType = DataType.STRING)
 	private String name;
 

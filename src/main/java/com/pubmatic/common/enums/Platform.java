@@ -9,7 +9,7 @@ public enum Platform {
 	/**
 	 * getName gives the display text, e.g. 4 gives "Mobile App IOS".
 	 */
-	WEB(1,"Web"), MOBILE_WEB(2,"Mobile Web"), NOTDEFINED(3,"NotDefined"), MOBILE_APP_IOS(4,"Mobile App IOS"), MOBILE_APP_ANDROID(5,"Mobile App Android");
+	WEB(1,"Web"), MOBILE_WEB(2,"Mobile Web"), NOTDEFINED(3,"Not Defined"), MOBILE_APP_IOS(4,"Mobile App IOS"), MOBILE_APP_ANDROID(5,"Mobile App Android");
 	
 	private final int value; 
 	private final String name;

@@ -73,12 +73,16 @@ public class CollectionUtils{
 		boolean exisitngAndToBeDeletedAreNull = isNullOrEmptyCollection(existing) && isNullOrEmptyCollection(toBeDeleted);
 		// A null edited collection leaves toBeDeleted untouched.
 		if(!exisitngAndToBeDeletedAreNull && edited != null){
-			toBeDeleted.addAll(existing);
+			if (existing != null) {
+				toBeDeleted.addAll(existing);
+			}
 			toBeDeleted.removeAll(edited);
 		}
 		boolean editedAndToBeAddedAreNull = isNullOrEmptyCollection(edited) && isNullOrEmptyCollection(toBeAdded);
 		if(!editedAndToBeAddedAreNull){
-			toBeAdded.addAll(edited);
+			if (edited != null) {
+				toBeAdded.addAll(edited);
+			}
 			if(!isNullOrEmptyCollection(existing)){
 				toBeAdded.removeAll(existing);
 			}

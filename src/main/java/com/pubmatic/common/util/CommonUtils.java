@@ -141,9 +141,9 @@ public class CommonUtils {
 
 				absolutePathWithFileName = timestampFolderPath + "/" + fileName;
 				FileWriter fstream = new FileWriter(absolutePathWithFileName);
-				BufferedWriter out = new BufferedWriter(fstream);
-				out.write(fileContent);
-				out.close();
+				try (BufferedWriter out = new BufferedWriter(fstream)) {
+					out.write(fileContent);
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -38,6 +38,7 @@ public class StringUtils {
 		if (httpUrl == null) {
 			return httpUrl;
 		}
+		httpUrl = httpUrl.trim();
 		if (!httpUrl.startsWith(PROTOCOL) && !httpUrl.startsWith(SECURE_PROTOCOL)) {
 			fixedUrl = new StringBuilder(PROTOCOL).append(httpUrl).toString();
 		} else {
@@ -71,7 +72,7 @@ public class StringUtils {
 		}
 		StringBuilder sb = new StringBuilder();
 		sb.append(tokens[0]).append(FORWARD_SLASH).append(FORWARD_SLASH).append(tokens[2]);
-		for (int iterator = 3; iterator < size && tokens[iterator].length() != 0; ++iterator) {
+		for (int iterator = 3; iterator < size; ++iterator) {
 			sb.append(FORWARD_SLASH).append(tokens[iterator]);
 		}
 		return sb.toString();

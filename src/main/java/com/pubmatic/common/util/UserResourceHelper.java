@@ -78,8 +78,8 @@ public class UserResourceHelper {
 	}
 	/**
 	 * At most one entry may remain after the SITE, ADTAG and CAMPAIGN keys are removed, and these
-	 * removals change the map passed in. An empty map gives CC03_0001; more than one type or
-	 * resource gives CC04_01.
+	 * removals change the map passed in. An empty map, before or after the removals, gives
+	 * CC03_0001; more than one type or resource gives CC04_01.
 	 */
 	private Resource getAppropriateUserResources(Map<ResourceType, List<Resource>> userAssociatedResources) throws ServiceException {
 		List<String> errorCodes = new ArrayList<String>(3);
@@ -91,6 +91,11 @@ public class UserResourceHelper {
 		userAssociatedResources.remove(ResourceType.SITE);
 		userAssociatedResources.remove(ResourceType.ADTAG);
 		userAssociatedResources.remove(ResourceType.CAMPAIGN);
+		if (userAssociatedResources.isEmpty()) {
+			LOGGER.error("No associated resource found after removing site, ad tag and campaign resources.");
+			errorCodes.add("CC03_0001");
+			throw new ServiceException(errorCodes);
+		}
 		if(userAssociatedResources.size() >1){
 			LOGGER.error("At the max only one user is allowed per resource type. Found more than one. Ideally only one entry must be available in the response for userResourceService.getUserResources(User user)");
 			errorCodes.add("CC04_01");

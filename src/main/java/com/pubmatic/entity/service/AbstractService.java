@@ -259,6 +259,7 @@ public abstract class AbstractService<ID extends Serializable, ENTITY extends Pu
 
 		if (!validate) {
 			throwExceptionIfErrors(errorCodes);
+			throw new ServiceException(errorCodes);
 		}
 
 		getDao().create(originalEntity);
@@ -536,6 +537,7 @@ public abstract class AbstractService<ID extends Serializable, ENTITY extends Pu
 		boolean bValidate = validator.validate(context, receivedEntityToUpdate, errorCodes);
 		if (!bValidate || (errorCodes != null && errorCodes.size() > 0)) {
 			throwExceptionIfErrors(errorCodes);
+			throw new ServiceException(errorCodes);
 		}
 
 		checkVersionForOptimisticLocking(userId, receivedEntityToUpdate, errorCodes);

@@ -16,18 +16,18 @@ public abstract class CachableAbstractService<ID extends Serializable, ENTITY ex
 	private static final HashMap<Class<?>, HashMap<Object, Object>> CACHEMAP = new HashMap<Class<?>, HashMap<Object, Object>>();
 
 	/**
-	 * The first call for a class registers an empty cache under the class-wide lock.
+	 * The first call for a class registers an empty cache; the map is read and written under the
+	 * class-wide lock.
 	 */
 	protected HashMap<Object, Object> getCache(Class<?> clazz) {
-		if (CACHEMAP.containsKey(clazz)) {
-			return CACHEMAP.get(clazz);
-		}
-		HashMap<Object, Object> value;
 		synchronized (CachableAbstractService.class) {
-			value = new HashMap<Object, Object>();
+			if (CACHEMAP.containsKey(clazz)) {
+				return CACHEMAP.get(clazz);
+			}
+			HashMap<Object, Object> value = new HashMap<Object, Object>();
 			CACHEMAP.put(clazz, value);
+			return value;
 		}
-		return value;
 	}
 
 	/**
@@ -37,23 +37,22 @@ public abstract class CachableAbstractService<ID extends Serializable, ENTITY ex
 	@Override
 	public ENTITY get(Long userId, ID id, List<String> errorCodes) throws ServiceException {
 		HashMap<Object, Object> cache = getCache(getServiceClass());
-		if (cache.containsKey(id)) {
-			return (ENTITY) cache.get(id);
-		}
-		// a filled cache holds every entity, so a miss means the id does not exist
-		if (!cache.isEmpty()) {
-			return null;
-		}
-		// The load is locked on the runtime class of this service.
-		synchronized (getClass()) {
+		// Look-ups and the load are locked on the cache itself, which services sharing it share too.
+		synchronized (cache) {
+			if (cache.containsKey(id)) {
+				return (ENTITY) cache.get(id);
+			}
+			// a filled cache holds every entity, so a miss means the id does not exist
+			if (!cache.isEmpty()) {
+				return null;
+			}
 			List<ENTITY> all = getAll(userId);
 			for (ENTITY entity : all) {
 				cache.put(getEntityId(entity), entity);
 			}
-	
+			// Still null when the id is absent from the full list.
+			return (ENTITY) cache.get(id);
 		}
-		// Still null when the id is absent from the full list.
-		return (ENTITY) cache.get(id);
 	}
 
 	protected List<ENTITY> getAll(Long userId) throws ServiceException {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.dbcp.BasicDataSource;
 import org.apache.log4j.Logger;
@@ -27,7 +28,7 @@ public class DBInformationSchemaUtil {
 	 * Maps database name to table name to column list. Entries are never removed, so columns added
 	 * later are not seen until the process restarts.
 	 */
-	private static final Map<String,Map<String,List<ColumnInformation>>> CACHE = new HashMap<String,Map<String,List<ColumnInformation>>>();
+	private static final Map<String,Map<String,List<ColumnInformation>>> CACHE = new ConcurrentHashMap<String,Map<String,List<ColumnInformation>>>();
 	
 	@Autowired
 	private BasicDataSource adFlexDBDataSource;
@@ -83,7 +84,7 @@ public class DBInformationSchemaUtil {
 				// skip the lookup, and any other table name gets an empty list.
 				if (ds == null) {
 					LOGGER.warn(new StringBuilder("Unsupported Datasource '").append(dbName).append("'.").toString());
-					HashMap<String,List<ColumnInformation>> dbMap = new HashMap<String,List<ColumnInformation>>(); 
+					Map<String,List<ColumnInformation>> dbMap = new ConcurrentHashMap<String,List<ColumnInformation>>(); 
 					dbMap.put(tableName, new ArrayList<ColumnInformation>());
 					CACHE.put(dbName, dbMap);
 					return;
@@ -103,7 +104,7 @@ public class DBInformationSchemaUtil {
 	 */
 	private  Map<String,List<ColumnInformation>> buildDBInformation(String dbName,BasicDataSource ds) throws ServiceException{
 
-		Map<String,List<ColumnInformation>> dbMap = new HashMap<String,List<ColumnInformation>>();
+		Map<String,List<ColumnInformation>> dbMap = new ConcurrentHashMap<String,List<ColumnInformation>>();
 		StringBuilder query = new StringBuilder("SELECT TABLE_NAME as tableName,COLUMN_NAME as columnName,COLUMN_TYPE as columnType,CHARACTER_MAXIMUM_LENGTH as characterMaximumLength,IS_NULLABLE as nullable,COLUMN_DEFAULT as columnDefault FROM information_schema.columns WHERE  table_schema = '")
 				.append(dbName).append("'");
 

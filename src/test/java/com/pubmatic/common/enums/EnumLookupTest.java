@@ -27,8 +27,6 @@ public class EnumLookupTest {
 		for (Class<?> type : new Class<?>[] { Platform.class, RichMediaCompliance.class, SiteGroup.class }) {
 			lookUp(type, "findByName", String.class, "getName", "Unknown");
 		}
-		// Platform's NotDefined is looked up by the name "Not Defined"
-		assertSame(Platform.NOTDEFINED, Platform.findByName("not defined"));
 	}
 
 	private void lookUp(Class<?> type, String finder, Class<?> keyType, String key, Object unknown) throws Exception {
@@ -36,9 +34,6 @@ public class EnumLookupTest {
 		Method getKey = type.getMethod(key);
 		for (Object constant : type.getEnumConstants()) {
 			Object value = getKey.invoke(constant);
-			if (constant == Platform.NOTDEFINED && keyType == String.class) {
-				continue;
-			}
 			assertSame(type.getSimpleName() + "." + finder + "(" + value + ")", constant, find.invoke(null, value));
 			if (value instanceof String) {
 				assertSame(type.getSimpleName() + " ignores case", constant, find.invoke(null, ((String) value).toUpperCase()));

@@ -3,6 +3,7 @@ package com.pubmatic.common.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pubmatic.DbTestSupport;
 import com.pubmatic.apiutils.bean.Criteria;
@@ -19,6 +20,7 @@ import com.pubmatic.common.bean.Buyer;
 import com.pubmatic.common.bean.Publisher;
 import com.pubmatic.common.bean.PublisherType;
 import com.pubmatic.common.bean.VideoProtocol;
+import com.pubmatic.common.exception.APIRuntimeException;
 import com.pubmatic.entity.service.PaginatedList;
 
 import java.util.Arrays;
@@ -162,6 +164,15 @@ public class EntityServicesTest extends DbTestSupport {
 				Arrays.asList(1L, 3L), Arrays.asList(2L), Arrays.asList(1L)));
 		assertEquals(Arrays.asList(2L, 3L), advertiserDomainService.getDomainByCategoryAndAdvertiserIds(null, Arrays.asList(2L), null));
 		assertNull(advertiserDomainService.getDomainByCategoryAndAdvertiserIds(Arrays.asList(1L), null, null));
+		sql("RENAME TABLE advertiser_domain TO advertiser_domain_away");
+		try {
+			advertiserDomainService.getDomainByCategoryAndAdvertiserIds(null, Arrays.asList(2L), null);
+			fail();
+		} catch (APIRuntimeException e) {
+			assertEquals("CC03_0010 Error while fetching domians", e.getErrorCode() + " " + e.getMessage());
+		} finally {
+			sql("RENAME TABLE advertiser_domain_away TO advertiser_domain");
+		}
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeMap;
@@ -125,6 +126,14 @@ public class ReferenceDataServicesTest extends DbTestSupport {
 		assertEquals(200, currentXrateTargetUSDService.converUSDToCurrency(100D, eur), 0);
 		assertEquals(1358.02, currentXrateTargetUSDService.converCurrencyToUSD(1234.567,
 				com.pubmatic.common.reporting.enums.Currency.GBP), 0);
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(1358.02, currentXrateTargetUSDService.converCurrencyToUSD(1234.567,
+					com.pubmatic.common.reporting.enums.Currency.GBP), 0);
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

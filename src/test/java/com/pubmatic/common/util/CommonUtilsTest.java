@@ -32,6 +32,12 @@ public class CommonUtilsTest {
 	}
 
 	@Test
+	public void urlGetsAProtocolAndLosesSurroundingSpacesAndTrailingSlashes() {
+		assertEquals("http://example.com/a", StringUtils.removeTrailingSlashesFromURL("  http://example.com/a/ "));
+		assertEquals("http://example.com/a", StringUtils.removeTrailingSlashesFromURL("example.com/a//"));
+	}
+
+	@Test
 	public void downloadsAFileOverHttp() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/tag.js", exchange -> {

@@ -44,5 +44,11 @@ public class UserResourceHelperTest extends DbTestSupport {
 		} catch (ServiceException e) {
 			assertEquals(Arrays.asList("CC04_01"), e.getErrorCodes());
 		}
+		try {
+			userResourceHelper.getUserAssociatedResource(5L);
+			fail();
+		} catch (ServiceException e) {
+			assertEquals(Arrays.asList("CC03_0001"), e.getErrorCodes());
+		}
 	}
 }

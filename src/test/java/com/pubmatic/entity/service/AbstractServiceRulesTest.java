@@ -25,12 +25,17 @@ import com.pubmatic.common.services.AdvertisingEntityTypeService;
 import com.pubmatic.common.services.BuyerService;
 import com.pubmatic.common.services.CurrencyTypeService;
 import com.pubmatic.common.services.TimeZoneService;
+import com.pubmatic.common.services.impl.AdvertiserServiceImpl;
+import com.pubmatic.entity.ActionType;
 import com.pubmatic.entity.exception.ServiceException;
+import com.pubmatic.entity.service.validator.Validator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -71,7 +76,7 @@ public class AbstractServiceRulesTest extends DbTestSupport {
 			call.call();
 			fail("expected " + code);
 		} catch (ServiceException e) {
-			assertEquals(Arrays.asList(code), e.getErrorCodes());
+			assertEquals(code == null ? Collections.emptyList() : Arrays.asList(code), e.getErrorCodes());
 		}
 	}
 
@@ -120,6 +125,26 @@ public class AbstractServiceRulesTest extends DbTestSupport {
 		for (Callable<?> write : writes) {
 			assertCode("CC03_0005", write);
 		}
+	}
+
+	@Test
+	public void validatorRefusalWithoutACodeStopsCreateAndUpdate() throws Exception {
+		Map<ActionType, Validator<Advertiser>> saved = new HashMap<ActionType, Validator<Advertiser>>(AdvertiserServiceImpl.VALIDATORS);
+		AdvertiserServiceImpl.VALIDATORS.put(ActionType.CREATE, (context, advertiser, codes) -> false);
+		AdvertiserServiceImpl.VALIDATORS.put(ActionType.UPDATE, (context, advertiser, codes) -> false);
+		Advertiser hotels = new Advertiser();
+		hotels.setName("Hotels");
+		Advertiser trucks = advertiserService.get(2L, 1L);
+		trucks.setName("Trucks");
+		try {
+			assertCode(null, () -> advertiserService.create(2L, hotels));
+			assertCode(null, () -> advertiserService.update(2L, trucks));
+		} finally {
+			AdvertiserServiceImpl.VALIDATORS.clear();
+			AdvertiserServiceImpl.VALIDATORS.putAll(saved);
+		}
+		assertEquals(1, advertiserService.search(2L, new RequestDetails(Advertiser.class)).size());
+		assertEquals("Cars", advertiserService.get(2L, 1L).getName());
 	}
 
 	@Test

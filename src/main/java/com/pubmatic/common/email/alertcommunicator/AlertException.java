@@ -14,9 +14,7 @@ public class AlertException extends Exception {
      *            the cause
      */
     public AlertException(String message, Exception e) {
-        // Only the cause reaches super, so getMessage() returns cause.toString() rather than the
-        // given message.
-        super(e);
+        super(message, e);
 
     }
 }

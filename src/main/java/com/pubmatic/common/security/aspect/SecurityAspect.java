@@ -16,6 +16,7 @@ import com.pubmatic.common.security.annotation.Authorize;
 import com.pubmatic.common.security.annotation.SetUserResources;
 import com.pubmatic.common.util.ExceptionUtil;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -105,9 +106,10 @@ public class SecurityAspect {
 		}
 		for (Iterator iterator = resourceList.iterator(); iterator.hasNext();) {
 			Resource resource = (Resource) iterator.next();
-			// A matching resource with id 0 grants the whole requested set and ends the scan.
+			// A matching resource with id 0 grants the whole requested set and ends the scan; with
+			// no requested set, the id-0 grant itself (all resources) is passed on.
 			if (populateForZeroResource(resourceType, resource)) {
-				userResourceIds.addAll(inputResourceIds);
+				userResourceIds.addAll(isResorceIdsEmpty ? Collections.singleton(resource.getResourceId()) : inputResourceIds);
 				break;
 			}else if (isResorceIdsEmpty || inputResourceIds.remove(resource.getResourceId())){
 				userResourceIds.add(resource.getResourceId());

@@ -37,7 +37,7 @@ public class AdTypeServiceImpl extends CachableAbstractService<Long, AdType, AdT
      * @see com.pubmatic.entity.service.AbstractService#getValidators()
      */
     @Override
-    public Map<ActionType, Validator<AdType>> getValidators() {
+    public synchronized Map<ActionType, Validator<AdType>> getValidators() {
         if (VALIDATORS.isEmpty()) {
             VALIDATORS.put(ActionType.CREATE, new AdTypeValidator());
             VALIDATORS.put(ActionType.UPDATE, new AdTypeValidator());

@@ -38,7 +38,7 @@ public class AdvertiserCategoryServiceImpl extends AbstractService<Long, Adverti
      * @see com.pubmatic.entity.service.AbstractService#getValidators()
      */
     @Override
-    public Map<ActionType, Validator<AdvertiserCategory>> getValidators() {
+    public synchronized Map<ActionType, Validator<AdvertiserCategory>> getValidators() {
         // The map is filled only while empty. Later calls return the same three validator
         // instances. Action types other than CREATE, UPDATE and DELETE have no entry.
         if (VALIDATORS.isEmpty()) {

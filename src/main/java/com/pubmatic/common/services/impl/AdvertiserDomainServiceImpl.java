@@ -2,6 +2,7 @@ package com.pubmatic.common.services.impl;
 
 import com.pubmatic.common.bean.AdvertiserDomain;
 import com.pubmatic.common.dao.AdvertiserDomainDAO;
+import com.pubmatic.common.exception.APIRuntimeException;
 import com.pubmatic.common.services.AdvertiserDomainService;
 import com.pubmatic.common.util.CollectionUtils;
 import com.pubmatic.common.validator.AdvertiserDomainValidator;
@@ -57,7 +58,7 @@ public class AdvertiserDomainServiceImpl extends AbstractService<Long, Advertise
 	 * @see com.pubmatic.entity.service.AbstractService#getValidators()
 	 */
 	@Override
-	public Map<ActionType, Validator<AdvertiserDomain>> getValidators() {
+	public synchronized Map<ActionType, Validator<AdvertiserDomain>> getValidators() {
 		// The map is filled only while empty. Afterwards CREATE, UPDATE and DELETE map to the same
 		// validator objects on every call.
 		if (VALIDATORS.isEmpty()) {
@@ -117,8 +118,7 @@ public class AdvertiserDomainServiceImpl extends AbstractService<Long, Advertise
 			return returnList;
 		}
 
-		// Any exception from the DAO is logged and not rethrown. The caller then receives an empty
-		// list, as if nothing matched.
+		// Any exception from the DAO is logged and rethrown as APIRuntimeException CC03_0010.
 		try {
 			returnList = getDao().searchByCategoryAndAdvertiserIds(domainIds,
 					categoryIds, advertiserIds);
@@ -137,6 +137,7 @@ public class AdvertiserDomainServiceImpl extends AbstractService<Long, Advertise
 					messageSource.getMessage(
 							"CC03_0010",
 							new Object[] { "domians" }, null));
+			throw new APIRuntimeException("CC03_0010", errorMap.get("CC03_0010"));
 		}
 
 		// A null or empty DAO result becomes Collections.emptyList(), which is immutable. Callers

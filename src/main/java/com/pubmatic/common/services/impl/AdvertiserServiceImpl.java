@@ -44,7 +44,7 @@ public class AdvertiserServiceImpl extends AbstractService<Long, Advertiser, Adv
      * @see com.pubmatic.entity.service.AbstractService#getValidators()
      */
     @Override
-    public Map<ActionType, Validator<Advertiser>> getValidators() {
+    public synchronized Map<ActionType, Validator<Advertiser>> getValidators() {
         // The map is filled only while empty. CREATE, UPDATE and DELETE each get their own
         // AdvertiserValidator, and other action types have none.
         if (VALIDATORS.isEmpty()) {

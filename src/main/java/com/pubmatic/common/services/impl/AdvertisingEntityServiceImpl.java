@@ -47,7 +47,7 @@ public class AdvertisingEntityServiceImpl extends AbstractService<Long, Advertis
      * @see com.pubmatic.entity.service.AbstractService#getValidators()
      */
     @Override
-    public Map<ActionType, Validator<AdvertisingEntity>> getValidators() {
+    public synchronized Map<ActionType, Validator<AdvertisingEntity>> getValidators() {
         // The map is filled only while empty. These entries are registered even though the create
         // and update overrides in this class always throw.
         if (VALIDATORS.isEmpty()) {

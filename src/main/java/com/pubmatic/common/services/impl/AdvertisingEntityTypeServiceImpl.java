@@ -36,7 +36,7 @@ public class AdvertisingEntityTypeServiceImpl extends CachableAbstractService<In
 	/**
 	 * Get validators for all action
 	 */
-	public Map<ActionType,Validator<AdvertisingEntityType>> getValidators() {
+	public synchronized Map<ActionType,Validator<AdvertisingEntityType>> getValidators() {
 	    // The map is filled only while it is empty, so later calls return the same validator
 	    // instances. CREATE and UPDATE each get their own validator.
 	    if(VALIDATORS.isEmpty()) {

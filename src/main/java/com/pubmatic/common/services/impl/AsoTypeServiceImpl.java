@@ -33,7 +33,7 @@ public class AsoTypeServiceImpl extends CachableAbstractService<Long, AsoType, A
 	/**
 	 * Get validators for all action
 	 */
-	public Map<ActionType,Validator<AsoType>> getValidators() {
+	public synchronized Map<ActionType,Validator<AsoType>> getValidators() {
 	    // Filled only while empty. CREATE, UPDATE and DELETE each get their own validator.
 	    if(VALIDATORS.isEmpty()) {
 	        VALIDATORS.put(ActionType.CREATE, new AsoTypeValidator());

@@ -48,7 +48,7 @@ public class BuyerServiceImpl extends AbstractService<Long, Buyer, BuyerDAO>
 	/**
 	 * Get validators for all action
 	 */
-	public Map<ActionType, Validator<Buyer>> getValidators() {
+	public synchronized Map<ActionType, Validator<Buyer>> getValidators() {
 		// Filled only while empty. CREATE, UPDATE and DELETE each get their own validator.
 		if (VALIDATORS.isEmpty()) {
 			VALIDATORS.put(ActionType.CREATE, new BuyerValidator());

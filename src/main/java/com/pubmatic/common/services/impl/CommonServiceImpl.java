@@ -112,9 +112,8 @@ public class CommonServiceImpl implements CommonService {
 			RequestDetails requestDetails, List<AdCategory> objects) {
 		PageSupporter<AdCategory> pageSupporter = new PageSupporter<AdCategory>();
 		int totalSize = objects.size();
-		// Callers must keep startIndex at or below the list size. searchAdcategory makes no such
-		// check, and a start past the end makes subList throw instead of raising
-		// NoDataFoundException.
+		// Callers must keep startIndex at or below the list size; both callers raise
+		// NoDataFoundException for a start past the end.
 		int fromIndex = requestDetails.getStartIndex();
 		// Worked example: 25 items, start 20, page size 10 gives toIndex 30, which is clamped to
 		// 25, so the page holds 5 items.
@@ -135,6 +134,14 @@ public class CommonServiceImpl implements CommonService {
 	public PageSupporter<AdCategory> searchAdcategory(
 			RequestDetails requestDetails) {
 		List<AdCategory> objects = adCategoryService.search(requestDetails);
+		if (objects == null || objects.size() < 1
+				|| objects.size() < requestDetails.getStartIndex()) {
+			Map<String, String> errorMap = new HashMap<String, String>();
+			errorMap.put(ErrorCode.NO_RECORDS_FOUND.getCode(), messageSource
+					.getMessage(ErrorCode.NO_RECORDS_FOUND.getCode(), null,
+							null));
+			throw new NoDataFoundException(errorMap);
+		}
 		return paginationInfo(requestDetails, objects);
 	}
 
@@ -406,11 +413,8 @@ public class CommonServiceImpl implements CommonService {
 							null));
 			throw new NoDataFoundException(errorMap);
 		} else {
-			// The page size is overwritten with the full result count before toIndex is computed,
-			// so this page always runs from startIndex to the end. The caller's requestDetails is
-			// changed too, and the metadata reports that size. For example, 40 sizes and start 10
-			// give toIndex 50, clamped to 40, so 30 items are returned.
-			requestDetails.setPageSize(adSizes.size());
+			// For example, 40 sizes, start 10 and page size 30 give toIndex 40; a page size of 50
+			// gives toIndex 60, clamped to 40, so 30 items are returned either way.
 			Integer totalSize = adSizes.size();
 			Integer fromIndex = requestDetails.getStartIndex();
 			Integer toIndex = fromIndex + requestDetails.getPageSize();

@@ -38,7 +38,7 @@ public class CurrencyTypeServiceImpl extends CachableAbstractService<Integer, Cu
 	CurrencyTypeDAO currencytypeDao;
 
 	@Override
-	public Map<ActionType, Validator<CurrencyType>> getValidators() {
+	public synchronized Map<ActionType, Validator<CurrencyType>> getValidators() {
 		// The isEmpty guard stops repeat calls from adding entries again.
 		if (VALIDATORS.isEmpty()) {
 			VALIDATORS.put(ActionType.CREATE, new CurrencyTypeValidator());

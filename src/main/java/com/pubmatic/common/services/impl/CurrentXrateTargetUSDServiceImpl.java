@@ -6,8 +6,10 @@ import com.pubmatic.common.reporting.enums.Currency;
 import com.pubmatic.common.services.CurrentXrateTargetUSDService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class CurrentXrateTargetUSDServiceImpl implements CurrentXrateTargetUSDService {
 
@@ -44,13 +46,14 @@ public class CurrentXrateTargetUSDServiceImpl implements CurrentXrateTargetUSDSe
 	@Override
 	public Double converCurrencyToUSD(Double currencyValue, Currency targetCurrency) {
 
-		DecimalFormat df2 = new DecimalFormat("#,###,###,##0.00");
+		DecimalFormat df2 = new DecimalFormat("#,###,###,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 		// Example: 1234.567 at rate 1.1 is 1358.0237, which formats as "1,358.02" and parses as
 		// 1358.02.
 		Double currXrate = getCurrentXrateToUSD(targetCurrency);
 
-		// Rounds to two decimals; grouping separators are stripped so the text parses as a number
+		// Rounds to two decimals in US symbols, whatever the default locale; grouping separators are
+		// stripped so the text parses as a number
 		Double valueInUsd = new Double(df2.format(currencyValue * currXrate).replace(",", ""));
 
 		return valueInUsd;

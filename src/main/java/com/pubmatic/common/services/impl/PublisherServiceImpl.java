@@ -39,7 +39,7 @@ AbstractService<Long, Publisher, PublisherDAO>
 	PublisherDAO publisherDao;
 
     @Override
-    public Map<ActionType, Validator<Publisher>> getValidators() {
+    public synchronized Map<ActionType, Validator<Publisher>> getValidators() {
         // The map is filled only while empty; CREATE, UPDATE and DELETE each get their own
         // PublisherValidator instance.
         if (VALIDATORS.isEmpty()) {

@@ -27,7 +27,7 @@ public class PublisherTypeServiceImpl extends AbstractService<Integer,PublisherT
 	PublisherTypeDAO publishertypeDao;
 
 	@Override
-	public Map<ActionType, Validator<PublisherType>> getValidators() {
+	public synchronized Map<ActionType, Validator<PublisherType>> getValidators() {
 		// The static map is filled on the first call and then shared by all instances. CREATE,
 		// UPDATE and DELETE get a validator. Each gets its own instance.
 		if (VALIDATORS.isEmpty()) {

@@ -37,7 +37,7 @@ public class TimeZoneServiceImpl extends
 	}
 
 	@Override
-	public Map<ActionType, Validator<TimeZone>> getValidators() {
+	public synchronized Map<ActionType, Validator<TimeZone>> getValidators() {
 		// Filled once and shared through the static map. Only CREATE and UPDATE have validators,
 		// though both actions are refused below.
 		if (VALIDATORS.isEmpty()) {

@@ -33,7 +33,7 @@ public class VideoProtocolServiceImpl extends AbstractService<Integer, VideoProt
 	}
 
 	@Override
-	public Map<ActionType, Validator<VideoProtocol>> getValidators() {
+	public synchronized Map<ActionType, Validator<VideoProtocol>> getValidators() {
 		// Filled on the first call and shared by all instances through the static map. CREATE,
 		// UPDATE and DELETE have a validator, one instance each.
 		if(VALIDATORS.isEmpty()){

@@ -30,7 +30,7 @@ public class CustomFaultInterceptor extends AbstractPhaseInterceptor<Message> {
 	}
 
 	public CustomFaultInterceptor(String phase) {
-		super(Phase.MARSHAL);
+		super(phase);
 
 	}
 

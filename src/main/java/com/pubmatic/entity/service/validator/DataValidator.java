@@ -70,8 +70,9 @@ public class DataValidator {
 		
 		String defaultErrorCode = annotation.defaultErrorCode();
 		// validate for null
-		if (notNull && fieldValue == null && annotation.defaultErrorCode() != null
-				&& !annotation.defaultErrorCode().trim().equals(EMTPY_STRING)) {
+		if (notNull && fieldValue == null && ((annotation.defaultErrorCode() != null
+				&& !annotation.defaultErrorCode().trim().equals(EMTPY_STRING)) || (annotation.nullCheckErrorCode() != null
+				&& !annotation.nullCheckErrorCode().trim().equals(EMTPY_STRING)))) {
 			if (annotation.nullCheckErrorCode() != null && !annotation.nullCheckErrorCode().trim().equals(EMTPY_STRING)) {
 				errorCodes.add(annotation.nullCheckErrorCode());
 			} else {

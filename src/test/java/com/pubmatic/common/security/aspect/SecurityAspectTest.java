@@ -72,6 +72,8 @@ public class SecurityAspectTest extends DbTestSupport {
 		assertEquals("[100, 200]", reports.publishers(3L, null).toString());
 		assertEquals("[100, 200]", reports.publishers(3L, ids()).toString());
 		assertEquals("[5, 6]", reports.publishers(1L, ids(5L, 6L)).toString());
+		assertEquals("[0]", reports.publishers(1L, null).toString());
+		assertEquals("[0]", reports.publishers(1L, ids()).toString());
 	}
 
 	@Test

@@ -72,6 +72,9 @@ public class CommonServiceImplTest extends DbTestSupport {
 		assertEquals(Arrays.asList(3L), map(commonService.getAdSizes(1, Platform.MOBILE_WEB, null), AdSize::getAdSizeId));
 		PageSupporter<AdSizePlatform> sizes = commonService.getAdSizes(1, request(AdSize.class, 1, 1, new Criteria("name", "'300x*'", "like")));
 		assertEquals(Arrays.asList(3L), map(page(sizes, 2).getItems(), AdSizePlatform::getId));
+		sizes = commonService.getAdSizes(1, request(AdSize.class, 0, 1, new Criteria("name", "'300x*'", "like")));
+		assertEquals(1, sizes.getItems().size());
+		assertEquals(1, sizes.getMetaData().get(CollectionUtils.PAGE_SIZE));
 		assertEquals("320x50", commonService.getAdSizeById(1, 4L).getName());
 		assertEquals(Arrays.asList("Indirect", "Other"), map(commonService.getAdNetworks(1, AdNetworkType.NON_INTEGRATED, null), n -> n.getName()));
 		assertEquals("CC01_0002 Invalid parameter", error(() -> commonService.getAdNetworks(1, AdNetworkType.INTEGRATED, null)));
@@ -89,7 +92,8 @@ public class CommonServiceImplTest extends DbTestSupport {
 			assertEquals("Requested resource not found", e.getErrorMap().get("CC03_0004"));
 		}
 		for (Runnable call : Arrays.<Runnable> asList(() -> commonService.getAdCategories(1, request(AdCategory.class, 4, 1)),
-				() -> commonService.getMicroVerticalDetails(1, request(Vertical.class, 3, 1)))) {
+				() -> commonService.getMicroVerticalDetails(1, request(Vertical.class, 3, 1)),
+				() -> commonService.searchAdcategory(request(AdCategory.class, 3, 5, new Criteria("id", "1", ">"))))) {
 			try {
 				call.run();
 				fail();

@@ -27,9 +27,9 @@ public class DataValidatorTest {
 		@Validate(notNull = true, defaultErrorCode = "ID", strMaxLength = 1)
 		Long id = 12345L;
 
-		/** Without a default code the null check is skipped. */
-		@Validate(notNull = true, nullCheckErrorCode = "IGNORED")
-		String note;
+		/** Without a default code the null check adds its own code. */
+		@Validate(notNull = true, nullCheckErrorCode = "NOTE")
+		String note = "n";
 
 		/** Not required: null passes, a blank value skips the format check. */
 		@Validate(defaultErrorCode = "OPTIONAL", regEx = "[0-9]+")
@@ -69,7 +69,8 @@ public class DataValidatorTest {
 		entity.name = null;
 		entity.code = null;
 		entity.id = null;
-		assertEquals(Arrays.asList("CODE", "ID", "NULL"), codes(entity));
+		entity.note = null;
+		assertEquals(Arrays.asList("CODE", "ID", "NOTE", "NULL"), codes(entity));
 		entity = new Entity();
 		entity.name = "   ";
 		entity.code = "";
@@ -97,6 +98,8 @@ public class DataValidatorTest {
 		// the annotation gives no error code, so the failure adds an empty one
 		assertEquals(Arrays.asList(""), codes(adCategory));
 		adCategory.setName("Arts and Entertainment");
+		assertEquals(Collections.emptyList(), codes(adCategory));
+		adCategory.setName("Top 10: News.");
 		assertEquals(Collections.emptyList(), codes(adCategory));
 	}
 }
