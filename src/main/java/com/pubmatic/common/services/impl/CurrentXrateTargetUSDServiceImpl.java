@@ -1,7 +1,9 @@
 package com.pubmatic.common.services.impl;
 
 import com.pubmatic.common.bean.CurrentXrateTargetUSD;
+import com.pubmatic.common.constant.ErrorCode;
 import com.pubmatic.common.dao.CurrentXrateTargetUSDDAO;
+import com.pubmatic.common.exception.APIRuntimeException;
 import com.pubmatic.common.reporting.enums.Currency;
 import com.pubmatic.common.services.CurrentXrateTargetUSDService;
 
@@ -22,9 +24,13 @@ public class CurrentXrateTargetUSDServiceImpl implements CurrentXrateTargetUSDSe
 	@Override
 	public Double getCurrentXrateToUSD(Currency currency) {
 
-		// The map is rebuilt from the DAO on every call. A currency with no row yields null here,
-		// and the chained call then throws NullPointerException.
-		return getCurrXrateMap().get(currency).getCurrExchangeRate();
+		// The map is rebuilt from the DAO on every call. A currency with no row is reported as
+		// APIRuntimeException CC03_0004.
+		CurrentXrateTargetUSD currXrate = getCurrXrateMap().get(currency);
+		if (currXrate == null) {
+			throw new APIRuntimeException(ErrorCode.RESOURCE_NOT_FOUND.getCode(), "No exchange rate for " + currency);
+		}
+		return currXrate.getCurrExchangeRate();
 
 	}
 

@@ -7,6 +7,7 @@ import com.pubmatic.common.bean.Geo;
 import com.pubmatic.common.bean.GeoImpl;
 import com.pubmatic.common.constant.ErrorCode;
 import com.pubmatic.common.dao.CustomGeoDAO;
+import com.pubmatic.common.exception.APIRuntimeException;
 import com.pubmatic.common.services.CustomGeoService;
 import com.pubmatic.common.services.GeoService;
 import com.pubmatic.entity.ActionType;
@@ -98,7 +99,8 @@ public class CustomGeoServiceImpl extends AbstractService<Long, GeoImpl, CustomG
      * @param userId      : Id of the user who made this request.
      * @param listOfIds   : Geo Id list in long
      * @param errorCodes  : error code in type of list
-     * @return GeoList    : List of Geos, or null if no ids are given or the geo service fails.
+     * @return GeoList    : List of Geos, or null if no ids are given.
+     * @throws APIRuntimeException carrying the geo service's error code if it fails.
      */
     @Override
     public List<GeoImpl> getListByIds(Long userId, List<Long> listOfIds, List<String> errorCodes) {
@@ -117,10 +119,9 @@ public class CustomGeoServiceImpl extends AbstractService<Long, GeoImpl, CustomG
             try {
                 geoList = geoService.getGeos(geos);
             } catch (APIException e) {
-                // errorCodes is left untouched here, so a null return means either no ids or a
-                // failed service call.
+                // Rethrown unchecked with the geo service's code, message and cause.
                 LOGGER.error("Error in CustomGeoServiceImpl. API exception occured while calling getGeos()");
-                return null;
+                throw (APIRuntimeException) new APIRuntimeException(e.getErrorCode(), e.getErrorMessage()).initCause(e);
             }
 
         }
