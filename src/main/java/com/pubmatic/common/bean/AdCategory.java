@@ -118,9 +118,8 @@ public class AdCategory implements PubmaticEntity<Long>, Serializable, Comparabl
 
 	@Override
 	public String toString() {
-		String result = new StringBuilder("[adCategoryId :").append(getAdCategoryId()).append(",Name :").append(getName()).append(",deleted :").append(this.getDeleted()).append(",creationTimestamp :")
+		return new StringBuilder("[adCategoryId :").append(getAdCategoryId()).append(",Name :").append(getName()).append(",deleted :").append(this.getDeleted()).append(",creationTimestamp :")
 				.append(this.getCreationTimestamp()).append(",modificationTimestamp :").append(getModificationTimestamp()).append("]").toString();
-		return result;
 	}
 
 	@Override

@@ -169,13 +169,12 @@ public class AdvertisingEntity implements PubmaticEntity<Long>, IAdminContext  {
 	@Override
 	public String toString() {
 		// The admin context is left out of the output.
-		String advertisingEntity = new StringBuilder("[id :").append(getId()).append(",creationTime :").append(getCreationTime()).append(",notes :").append(getNotes())
+		return new StringBuilder("[id :").append(getId()).append(",creationTime :").append(getCreationTime()).append(",notes :").append(getNotes())
 				.append(",entityType :").append(getEntityType()).append(",industryType :").append(getIndustryType()).append(",supportsFirstPrice :").append(getSupportsFirstPrice()).
 				append(",modificationTime :").append(getModificationTime()).append(",tierId :").append(getTierId()).
 				append(",isCoppaCompliant :  ").append(getIsCoppaCompliant()).
 				append(",deleted :").append(getDeleted()).append(",name :").append(getName())
 				.append(",accountManagerId").append(getAccountManagerId()).append("]").toString();
-		return advertisingEntity;
 	}
 
 	@Override

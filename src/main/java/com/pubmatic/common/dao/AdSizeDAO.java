@@ -16,14 +16,14 @@ public interface AdSizeDAO {
 	 */
 	public List<AdSizeImpl> getAdSizes(@Param("requestDetails") RequestDetails requestDetails);
 
-	public List<AdSizePlatform> getAdSizePlatform(@Param("width") String width);
+	public List<AdSizePlatform> getAdSizePlatform(@Param("name") String name);
 
 	/**
 	 * MyBatis resolves both overloads to one statement id by method name. That shared statement
 	 * must therefore cope with requestDetails not being bound by the one-argument call.
 	 */
 	public List<AdSizePlatform> getAdSizePlatform(@Param("requestDetails") RequestDetails requestDetails,
-			@Param("width") String width);
+			@Param("name") String name);
 
 	public AdSizeImpl getAdSizeById(@Param("adSizeId") long adSizeId);
 

@@ -10,5 +10,5 @@ import org.apache.ibatis.annotations.Param;
 public interface TimeZoneDAO extends CachableDao<Integer,TimeZone>{
 
     @Override
-    public List<TimeZone> getListByIds(@Param("listOfIds") List<Integer> typeIds);
+    public List<TimeZone> getListByIds(@Param("listOfIds") List<Integer> timeZoneIds);
 }

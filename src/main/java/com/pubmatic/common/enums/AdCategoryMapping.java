@@ -17,8 +17,8 @@ public enum AdCategoryMapping {
 	/**
 	 * Codes other than 1 to 3 return null, so callers must check the result.
 	 */
-	public static AdCategoryMapping findByValue(int entityType) {
-		switch (entityType) {
+	public static AdCategoryMapping findByValue(int value) {
+		switch (value) {
 		case 1:
 			return EXCLUSION;
 		case 2:

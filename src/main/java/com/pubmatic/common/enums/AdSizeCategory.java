@@ -17,8 +17,8 @@ public enum AdSizeCategory {
 		/**
 		 * Accepts codes 1 to 6; anything else returns null rather than throwing.
 		 */
-		public static AdSizeCategory findByValue(int entityType) {
-			switch (entityType) {
+		public static AdSizeCategory findByValue(int value) {
+			switch (value) {
 			case 1:
 				return SQUARE;
 			case 2:

@@ -18,9 +18,9 @@ public enum AdType {
 		return type;
 	}
 	
-	public static AdType findByValue(int entityType){
+	public static AdType findByValue(int value){
 		// Any code outside 1 to 10 returns null.
-		switch (entityType) {
+		switch (value) {
 		case 1:
 			return TEXT_ONLY;
 		case 2:

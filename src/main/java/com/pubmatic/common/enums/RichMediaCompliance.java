@@ -15,8 +15,8 @@ public enum RichMediaCompliance {
 		this.name=name;
 	}
 	
-	public static RichMediaCompliance findByValue(int entityType){
-		switch (entityType) {
+	public static RichMediaCompliance findByValue(int value){
+		switch (value) {
 		case 0:
 			return NO_VPAID;
 		case 1:

@@ -25,10 +25,7 @@ import java.util.Set;
  */
 public interface CommonService {
 
-	/**
-	 * Unpaged lookup keyed by a format value rather than an account id.
-	 */
-	public List<AdCategory> getAdCategories(long format) throws APIException;
+	public List<AdCategory> getAdCategories(long accountId) throws APIException;
 
 	/**
 	 * Paged variants take RequestDetails and return a PageSupporter; the unpaged overloads filter
