@@ -27,12 +27,12 @@ public interface AdSizeService
      */
     public List<AdSize> getAdSizes(Platform platform, Set<Long> accountIds) throws APIException;
 
-    public List<AdSizePlatform> getAdSizePlatform(String platformName) throws APIException;
+    public List<AdSizePlatform> getAdSizePlatform(String name) throws APIException;
 
     /**
      * Same lookup as the name-only overload, but it also takes the caller's request details.
      */
-    public List<AdSizePlatform> getAdSizePlatform(RequestDetails rqDetails, String platformName) throws APIException;
+    public List<AdSizePlatform> getAdSizePlatform(RequestDetails rqDetails, String name) throws APIException;
 
   
     public AdSizeImpl getAdSizeById(long id);

@@ -17,7 +17,7 @@ public interface AdvertisingEntityService extends ExtendedService<Long, Advertis
     /**
      * The entity type is an Integer here, while search takes it as a Long.
      */
-    public List<AdvertisingEntity> getListByEntityType(final Long parentId, Integer entityId, List<String> mandatoryPrivileges)
+    public List<AdvertisingEntity> getListByEntityType(final Long parentId, Integer entityType, List<String> mandatoryPrivileges)
         throws ServiceException;
 
     /**

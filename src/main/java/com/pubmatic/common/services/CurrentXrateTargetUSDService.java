@@ -7,7 +7,7 @@ public interface CurrentXrateTargetUSDService
     /**
      * Uses the reporting Currency enum, not the common enums Currency used elsewhere.
      */
-    public Double converUSDToCurrency(Double toCurrency , Currency currency);
-    public Double converCurrencyToUSD(Double toCurrency , Currency currency);
+    public Double converUSDToCurrency(Double usdValue , Currency currency);
+    public Double converCurrencyToUSD(Double currencyValue , Currency currency);
     public Double getCurrentXrateToUSD(Currency currency);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface CustomMobileDeviceService extends ExtendedService<Long, MobileDevice>, ExtendedBulkService<Long, MobileDevice>
 {
     /**
-     * Device ids are Long, but the ad size id is an Integer.
+     * Device ids are Long, but the device type id is an Integer.
      */
-    public boolean checkListByDeviceId(List<Long> deviceIds, Integer adSizeId);
+    public boolean checkListByDeviceId(List<Long> deviceIds, Integer deviceTypeId);
 }

@@ -25,7 +25,7 @@ public interface PublisherService extends Service<Long, Publisher>, ExtendedBulk
      * 
      * @param publisherId
      *        Long
-     * @param ids
+     * @param pubType
      *        Integer
      * @param extraFields
      *        extraFields
@@ -33,5 +33,5 @@ public interface PublisherService extends Service<Long, Publisher>, ExtendedBulk
      * @throws ServiceException
      *         if the lookup fails
      */
-    List<Publisher> getListByPubType(Long publisherId, Integer ids, final List<String> extraFields) throws ServiceException;
+    List<Publisher> getListByPubType(Long publisherId, Integer pubType, final List<String> extraFields) throws ServiceException;
 }

@@ -15,5 +15,5 @@ public interface PublisherTypeService extends Service<Integer, PublisherType> {
     /**
      * {@inheritDoc}
      */
-    List<PublisherType> getListByIds(final Long publisherTypeId, final List<Integer> ids, final List<String> extraFields);
+    List<PublisherType> getListByIds(final Long userId, final List<Integer> ids, final List<String> extraFields);
 }

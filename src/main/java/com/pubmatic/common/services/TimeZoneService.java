@@ -14,5 +14,5 @@ public interface TimeZoneService extends ExtendedService<Integer, TimeZone> {
     /**
      * {@inheritDoc}
      */
-    List<TimeZone> getListByIds(final Long timezoneId, final List<Integer> ids, final List<String> extraFields);
+    List<TimeZone> getListByIds(final Long userId, final List<Integer> ids, final List<String> extraFields);
 }

@@ -18,6 +18,6 @@ public interface VideoProtocolService extends Service<Integer, VideoProtocol>, E
      * {@inheritDoc}
      */
     @Override
-    List<VideoProtocol> getListByIds(final Long videoProtocolId, final List<Integer> ids, final List<String> extraFields);
+    List<VideoProtocol> getListByIds(final Long userId, final List<Integer> ids, final List<String> extraFields);
 
 }
