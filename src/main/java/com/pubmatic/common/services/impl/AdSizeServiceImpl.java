@@ -146,23 +146,20 @@ public class AdSizeServiceImpl implements AdSizeService {
      * 
      * @return the ad size platforms
      */
-    private List<AdSizePlatform> getAdSizePlatformFromCache(final String width) {
-        // Reads the DAO on every call; no cached copy is consulted.
-        List<AdSizePlatform> adSizeMap = null;
-        adSizeMap = adSizeDAO.getAdSizePlatform(width);
-        return adSizeMap;
+    private List<AdSizePlatform> getAdSizePlatformFromDAO(final String name) {
+        return adSizeDAO.getAdSizePlatform(name);
     }
 
     @Override
-    public List<AdSizePlatform> getAdSizePlatform(String width) {
-        return this.getAdSizePlatformFromCache(width);
+    public List<AdSizePlatform> getAdSizePlatform(String name) {
+        return this.getAdSizePlatformFromDAO(name);
     }
 
     @Override
-    public List<AdSizePlatform> getAdSizePlatform(RequestDetails rd, String width) {
+    public List<AdSizePlatform> getAdSizePlatform(RequestDetails rd, String name) {
         // Passes the request details straight to the DAO, bypassing the helper used by the
         // overload above.
-        return this.adSizeDAO.getAdSizePlatform(rd, width);
+        return this.adSizeDAO.getAdSizePlatform(rd, name);
     }
 
     /**

@@ -136,12 +136,12 @@ public class AdTagTypeServiceImpl extends CachableAbstractService<Long, AdTagTyp
 
     @Override
     public AdTagTypeDAO getDao() {
-        return (AdTagTypeDAO) adTagTypeDAO;
+        return adTagTypeDAO;
     }
 
     @Override
     public Logger getLogger() {
-        return (Logger) LOGGER;
+        return LOGGER;
     }
 
     @Override

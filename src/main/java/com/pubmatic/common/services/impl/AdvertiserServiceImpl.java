@@ -133,7 +133,6 @@ public class AdvertiserServiceImpl extends AbstractService<Long, Advertiser, Adv
             paginatedList.setMetaData(metaDataMap);
         }
 
-        // The raw cast returns whatever postSearch produced as a List of advertisers.
-        return (List) postSearch(context, paginatedList, requestDetails, errorCodes);
+        return postSearch(context, paginatedList, requestDetails, errorCodes);
     }
 }

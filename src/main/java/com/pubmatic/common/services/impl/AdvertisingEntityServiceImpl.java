@@ -210,8 +210,7 @@ public class AdvertisingEntityServiceImpl extends AbstractService<Long, Advertis
             paginatedList.setMetaData(metaDataMap);
         }
 
-        // The raw cast hands back whatever postSearch produced as the result list.
-        return (List) postSearch(context, paginatedList, requestDetails, errorCodes);
+        return postSearch(context, paginatedList, requestDetails, errorCodes);
     }
 
 }

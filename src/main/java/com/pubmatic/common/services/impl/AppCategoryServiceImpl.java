@@ -82,11 +82,7 @@ public class AppCategoryServiceImpl implements AppCategoryService {
 	public List<IABCategory> getIABCategories(List<AppCategory> appCategories)
 			throws APIException {
 
-		List<IABCategory> iabCategoryList = new ArrayList<IABCategory>();
-
-		iabCategoryList = getIABCategoriesFromCache(appCategories);
-
-		return iabCategoryList;
+		return getIABCategoriesFromCache(appCategories);
 
 	}
 
@@ -134,12 +130,8 @@ public class AppCategoryServiceImpl implements AppCategoryService {
 	public List<AppCategory> getSecondaryCategoriesByPlatformCatIds(
 			List<Integer> platformCatIds) throws APIException {
 
-		List<AppCategory> appCategoriesList = new ArrayList<AppCategory>();
-
-		appCategoriesList = appCategoryDAO
+		return appCategoryDAO
 				.getSecondaryAppCategoriesByPlatformCatIds(platformCatIds);
-
-		return appCategoriesList;
 	}
 
 	public AppCategory getPrimaryAppCategoryByAppId(int applicationId)

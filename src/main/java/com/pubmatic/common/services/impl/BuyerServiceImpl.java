@@ -157,7 +157,7 @@ public class BuyerServiceImpl extends AbstractService<Long, Buyer, BuyerDAO>
 
 		// The result passes through postSearch in its paginated wrapper before it is returned as a
 		// List.
-		return (List<Buyer>) postSearch(context, paginatedList, requestDetails, errorCodes);
+		return postSearch(context, paginatedList, requestDetails, errorCodes);
 	}
 
 	/**
@@ -183,16 +183,14 @@ public class BuyerServiceImpl extends AbstractService<Long, Buyer, BuyerDAO>
 		if (com.pubmatic.common.util.CollectionUtils.isNullOrEmptyCollection(mappedBuyersForDSPs)) {
 			return Collections.<Long>emptySet();
 		}
-		final Set<Long> buyerIds = new HashSet<Long>(mappedBuyersForDSPs);
-		return buyerIds;
+		return new HashSet<Long>(mappedBuyersForDSPs);
 	}
 
 	@Override
 	public List<Buyer> getBuyerWithDspFilter(List<Long> buyerIdList, List<Long> dspIdList) {
 		// Duplicate DSP ids are dropped. A null list throws NullPointerException here.
 		final Set<Long> dspIdSet = new HashSet<Long>(dspIdList);
-		final List<Buyer> buyerList = buyerDao.getBuyerWithDspFilter(buyerIdList, dspIdSet);
-		return buyerList;
+		return buyerDao.getBuyerWithDspFilter(buyerIdList, dspIdSet);
 	}
 
 }

@@ -123,8 +123,7 @@ public class CommonServiceImpl implements CommonService {
 		}
 		// subList returns a view backed by objects, so the page shares its elements and its
 		// backing list with what the service returned.
-		pageSupporter.setItems((List<AdCategory>) objects.subList(fromIndex,
-				toIndex));
+		pageSupporter.setItems(objects.subList(fromIndex, toIndex));
 		pageSupporter.getMetaData().putAll(
 				CollectionUtils.getMetaDataMap(requestDetails, totalSize));
 		return pageSupporter;
@@ -430,15 +429,15 @@ public class CommonServiceImpl implements CommonService {
 
 	@Override
 	public AdSizePlatform getAdSizeById(long userId, Long adSizeId) throws APIException {
-		AdSizePlatform adSizeImpl = adSizeService.getAdSizePlatformById(adSizeId);
-		if (adSizeImpl == null) {
+		AdSizePlatform adSizePlatform = adSizeService.getAdSizePlatformById(adSizeId);
+		if (adSizePlatform == null) {
 			Map<String, String> errorMap = new HashMap<String, String>();
 			errorMap.put(ErrorCode.RESOURCE_NOT_FOUND.getCode(), messageSource
 					.getMessage(ErrorCode.RESOURCE_NOT_FOUND.getCode(), null,
 							null));
 			throw new ResourceNotFoundException(errorMap);
 		}
-		return adSizeImpl;
+		return adSizePlatform;
 	}
 
 	@Override

@@ -37,15 +37,11 @@ public class CurrentXrateTargetUSDServiceImpl implements CurrentXrateTargetUSDSe
 	@Override
 	public Double converUSDToCurrency(Double usdValue, Currency targetCurrency) {
 
-		Double currentRateOfConvrsn = getCurrentXrateToUSD(targetCurrency);
-
-		Double conertedValue = 0D;
+		Double currXrate = getCurrentXrateToUSD(targetCurrency);
 
 		// The rate is USD per unit of currency, so dividing converts back. For example, 100 USD at
 		// rate 0.5 gives 200.
-		conertedValue = usdValue / currentRateOfConvrsn;
-
-		return conertedValue;
+		return usdValue / currXrate;
 
 	}
 
@@ -60,9 +56,7 @@ public class CurrentXrateTargetUSDServiceImpl implements CurrentXrateTargetUSDSe
 
 		// Rounds to two decimals in US symbols, whatever the default locale; grouping separators are
 		// stripped so the text parses as a number
-		Double valueInUsd = new Double(df2.format(currencyValue * currXrate).replace(",", ""));
-
-		return valueInUsd;
+		return new Double(df2.format(currencyValue * currXrate).replace(",", ""));
 	}
 
 	public HashMap<Currency, CurrentXrateTargetUSD> getCurrXrateMap() {

@@ -44,8 +44,7 @@ public class CustomAdSizeServiceImpl extends AbstractService<Long, AdSize, Custo
 	@Override
 	public AdSize get(Long userId, Long id, List<String> errorCodes) throws ServiceException {
 		// userId and errorCodes are ignored, and AdSizeService's result is returned as is.
-		AdSize adSize = adSizeService.getAdSizeById(id);
-		return adSize;
+		return adSizeService.getAdSizeById(id);
 	}
 
 	@Override

@@ -44,8 +44,7 @@ public class CustomBrowserServiceImpl extends AbstractService<Integer, Browser, 
 	@Override
 	public Browser get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
 		// userId and errorCodes are ignored, and BrowserService's result is returned unchanged.
-		Browser browser = browserService.getBrowserById(id);
-		return browser;
+		return browserService.getBrowserById(id);
 	}
 
 	@Override

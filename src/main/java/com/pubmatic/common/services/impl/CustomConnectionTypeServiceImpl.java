@@ -45,8 +45,7 @@ public class CustomConnectionTypeServiceImpl extends AbstractService<Integer, Co
 	public ConnectionType get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
 		// userId and errorCodes are ignored, and ConnectionTypeService's result is passed through
 		// as is.
-		ConnectionType cType = connectionTypeService.getConnectionTypeById(id);
-		return cType;
+		return connectionTypeService.getConnectionTypeById(id);
 	}
 
 	@Override

@@ -45,8 +45,7 @@ public class CustomFoldPlacementServiceImpl extends AbstractService<Integer, Fol
 	public FoldPlacement get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
 		// userId and errorCodes are ignored, and FoldPlacementService's result is returned
 		// unchanged.
-		FoldPlacement foldPlacement = foldPlacementService.getFoldPlacementById(id);
-		return foldPlacement;
+		return foldPlacementService.getFoldPlacementById(id);
 	}
 
 	@Override

@@ -70,8 +70,7 @@ public class CustomGeoServiceImpl extends AbstractService<Long, GeoImpl, CustomG
     public GeoImpl get(Long userId, Long id, List<String> errorCodes) throws ServiceException {
         // The lookup goes through GeoService, not the DAO returned by getDao, so the DAO's own
         // lookups are not used here.
-        GeoImpl geo = geoService.getGeoById(id);
-        return geo;
+        return geoService.getGeoById(id);
     }
 
     @Override
@@ -112,9 +111,9 @@ public class CustomGeoServiceImpl extends AbstractService<Long, GeoImpl, CustomG
             // objects rather than raw ids.
             geos = new HashSet<Geo>();
             for (Long id : listOfIds) {
-                Geo g = new Geo();
-                g.setGeoId(id);
-                geos.add(g);
+                Geo geo = new Geo();
+                geo.setGeoId(id);
+                geos.add(geo);
             }
             try {
                 geoList = geoService.getGeos(geos);

@@ -53,8 +53,7 @@ public class CustomMobileCarrierServiceImpl extends CachableAbstractService<Long
     @Override
     public MobileCarrier get(Long userId, Long id, List<String> errorCodes) throws ServiceException {
         // Single lookups go through MobileCarrierService, while list lookups below go to the DAO.
-        MobileCarrier carrier = mobileCarrierService.getMobileCarrierById(id);
-        return carrier;
+        return mobileCarrierService.getMobileCarrierById(id);
     }
 
 

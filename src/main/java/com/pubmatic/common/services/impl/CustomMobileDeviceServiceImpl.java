@@ -103,8 +103,7 @@ public class CustomMobileDeviceServiceImpl extends AbstractService<Long, MobileD
 	public MobileDevice get(Long userId, Long id, List<String> errorCodes) throws ServiceException {
 
 		// Single lookups use MobileDeviceService rather than the DAO returned by getDao.
-		MobileDevice mobileDevice = mobileDeviceService.getMobileDeviceById(id);
-		return mobileDevice;
+		return mobileDeviceService.getMobileDeviceById(id);
 	}
 	
 	@Override
@@ -135,15 +134,14 @@ public class CustomMobileDeviceServiceImpl extends AbstractService<Long, MobileD
 	 *      Calls the checkListByDeviceId method of the DAO to check the existence of
 	 *      ListOfIds and their Device Type
 	 * @param listOfIds
-	 * @param device_type_id
+	 * @param deviceTypeId
 	 */
     @Override
-    public boolean checkListByDeviceId(List<Long> listOfIds, Integer device_type_id){
+    public boolean checkListByDeviceId(List<Long> listOfIds, Integer deviceTypeId){
         
        // The DAO returns a Boolean. If it returns null, unboxing it into the boolean return throws
        // NullPointerException.
-       Boolean status = customMobileDeviceDao.checkListByDeviceId(listOfIds, device_type_id);
-       return status;
+       return customMobileDeviceDao.checkListByDeviceId(listOfIds, deviceTypeId);
         
     }
 

@@ -52,8 +52,7 @@ public class CustomMobileDeviceTypeServiceImpl extends AbstractService<Integer, 
 	@Override
 	public MobileDeviceType get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
 		// Single lookups go through MobileDeviceTypeService, while list lookups below use the DAO.
-		MobileDeviceType deviceType = mobileDeviceTypeService.getMobileDeviceTypeById(id);
-        return deviceType;
+		return mobileDeviceTypeService.getMobileDeviceTypeById(id);
 	}
 
 	@Override

@@ -79,8 +79,7 @@ public class CustomMobileOSTypeServiceImpl extends AbstractService<Integer, Mobi
 	@Override
 	public MobileOSType get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
         // Single lookups use MobileOSTypeService rather than the DAO returned by getDao.
-        MobileOSType mobileOsType = mobileOsTypeService.getMobileOSTypeById(id);
-        return mobileOsType;
+        return mobileOsTypeService.getMobileOSTypeById(id);
 	}
 
 	@Override

@@ -53,8 +53,7 @@ public class CustomPhoneTypeServiceImpl extends AbstractService<Integer, PhoneTy
     public PhoneType get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
         // Single lookups go through PhoneTypeService, not the DAO; userId and errorCodes play no
         // part.
-        PhoneType pType = phoneTypeService.getPhoneTypeById(id);
-        return pType;
+        return phoneTypeService.getPhoneTypeById(id);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class CustomPixelServiceImpl extends AbstractService<Long, Pixel, CustomP
     @Override
     public Pixel get(Long userId, Long id, List<String> errorCodes) throws ServiceException {
         // Delegates to PixelService; userId and errorCodes are not used in the lookup.
-        Pixel pixel = pixelService.getPixelById(id);
-        return pixel;
+        return pixelService.getPixelById(id);
     }
 
     @Override

@@ -50,14 +50,12 @@ public class CustomPlatformServiceImpl extends AbstractService<Integer, Platform
     public Platform get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
         // The two single-item reads call different PlatformService methods: getPlatformById here,
         // getById below.
-        Platform platform = platformService.getPlatformById(id);
-        return platform;
+        return platformService.getPlatformById(id);
     }
 
     @Override
     public Platform getById(Integer id) {
-        Platform platform = platformService.getById(id);
-        return platform;
+        return platformService.getById(id);
     }
 
     @Override

@@ -88,7 +88,6 @@ public class CustomPublisherSiteAdCategoryServiceImpl extends AbstractService<Lo
     public AdCategory get(Long userId, Long id, List<String> errorCodes) throws ServiceException {
         // Single lookups delegate to PublisherSiteAdCategoryService; userId and errorCodes are
         // unused.
-        AdCategory adCategory = publisherSiteAdCategoryService.getAdCategoryById(id);
-        return adCategory;
+        return publisherSiteAdCategoryService.getAdCategoryById(id);
     }
 }

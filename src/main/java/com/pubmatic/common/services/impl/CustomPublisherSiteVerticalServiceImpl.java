@@ -51,8 +51,7 @@ public class CustomPublisherSiteVerticalServiceImpl extends AbstractService<Long
     public Vertical get(Long userId, Long id, List<String> errorCodes) throws ServiceException {
         // Single reads delegate to PublisherSiteVerticalService; userId and errorCodes do not
         // affect the lookup.
-        Vertical vertical = verticalService.getVerticalById(id);
-        return vertical;
+        return verticalService.getVerticalById(id);
 
     }
 

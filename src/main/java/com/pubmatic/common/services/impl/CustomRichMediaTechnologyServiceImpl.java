@@ -75,8 +75,7 @@ public class CustomRichMediaTechnologyServiceImpl extends
     public RichMediaTechnology get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
         // Single reads go to RichMediaTechnologyService rather than the base class, unlike search
         // and getListByIds below.
-        RichMediaTechnology richMediaTechnology = richMediaTechnologyService.getRichMediaTechnologyById(id);
-        return richMediaTechnology;
+        return richMediaTechnologyService.getRichMediaTechnologyById(id);
 
     }
 

@@ -94,7 +94,6 @@ public class CustomVideoPlaybackServiceImpl extends
 	
 	@Override
 	public VideoPlayback get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
-		VideoPlayback videoPlayback = videoPlaybackService.getVideoPlaybackById(id);
-		return videoPlayback;
+		return videoPlaybackService.getVideoPlaybackById(id);
 	}
 }

@@ -58,8 +58,8 @@ public class CustomVideoPositionServiceImpl extends
 	}
 
 	@Override
-	public Integer getEntityId(VideoPosition videoPositionMethod) {
-		return videoPositionMethod.getId();
+	public Integer getEntityId(VideoPosition videoPosition) {
+		return videoPosition.getId();
 	}
 	
 	@Override
@@ -94,7 +94,6 @@ public class CustomVideoPositionServiceImpl extends
 	
 	@Override
 	public VideoPosition get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
-		VideoPosition videoPosition = videoPositionService.getVideoPositionById(id);
-		return videoPosition;
+		return videoPositionService.getVideoPositionById(id);
 	}
 }

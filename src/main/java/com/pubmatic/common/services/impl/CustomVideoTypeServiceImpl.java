@@ -44,7 +44,7 @@ public class CustomVideoTypeServiceImpl extends AbstractService<Integer, VideoTy
 	}
 	
 	@Override
-	public VideoType create(Long userId, VideoType videoTypeMethod, List<String> errorCodes)
+	public VideoType create(Long userId, VideoType videoType, List<String> errorCodes)
 			throws ServiceException {
 		// Creating video types is not allowed.
 		if (errorCodes == null){
@@ -55,7 +55,7 @@ public class CustomVideoTypeServiceImpl extends AbstractService<Integer, VideoTy
 	}
 
 	@Override
-	public VideoType update(Long userId, VideoType videoTypeMethod, List<String> errorCodes)
+	public VideoType update(Long userId, VideoType videoType, List<String> errorCodes)
 			throws ServiceException {
 		if (errorCodes == null){
 			errorCodes = new ArrayList<String>();
@@ -65,7 +65,7 @@ public class CustomVideoTypeServiceImpl extends AbstractService<Integer, VideoTy
 	}
 
 	@Override
-	public Boolean delete(Long userId, Integer videoTypeMethodToDel,
+	public Boolean delete(Long userId, Integer videoTypeIdToDel,
 			List<String> errorCodes) throws ServiceException {
 		if (errorCodes == null){
 			errorCodes = new ArrayList<String>();
@@ -76,8 +76,7 @@ public class CustomVideoTypeServiceImpl extends AbstractService<Integer, VideoTy
 
 	@Override
 	public VideoType get(Long userId, Integer id, List<String> errorCodes) throws ServiceException {
-		VideoType videoType = videoTypeService.getVideoTypeById(id);
-		return videoType;
+		return videoTypeService.getVideoTypeById(id);
 	}
 
 
@@ -96,8 +95,8 @@ public class CustomVideoTypeServiceImpl extends AbstractService<Integer, VideoTy
 	}
 
 	@Override
-	public Integer getEntityId(VideoType videoTypeMethod) {
-		return videoTypeMethod.getId();
+	public Integer getEntityId(VideoType videoType) {
+		return videoType.getId();
 	}
 
 	@Override

@@ -31,22 +31,22 @@ public class FoldPlacementServiceImpl implements FoldPlacementService{
 	public PageSupporter<FoldPlacement> getFoldPlacementList(
 			RequestDetails requestDetails) {
 		PageSupporter<FoldPlacement> pageSupporter = new PageSupporter<FoldPlacement>();
-		List<FoldPlacement> foldPlacement = foldPlacementDAO
+		List<FoldPlacement> foldPlacementList = foldPlacementDAO
 				.getFoldPlacementList(requestDetails);
-		if (foldPlacement == null || foldPlacement.size()<1 || foldPlacement.size() < requestDetails.getStartIndex()) {
+		if (foldPlacementList == null || foldPlacementList.size()<1 || foldPlacementList.size() < requestDetails.getStartIndex()) {
 			Map<String, String> errorMap = new HashMap<String, String>();
 			errorMap.put(ErrorCode.NO_RECORDS_FOUND.getCode(), messageSource
 					.getMessage(ErrorCode.NO_RECORDS_FOUND.getCode(), null,
 							null));
 			throw new NoDataFoundException(errorMap);
 		}
-		int foldPlacementLength = foldPlacement.size();
+		int foldPlacementLength = foldPlacementList.size();
 		int startIndex = requestDetails.getStartIndex();
 		int endIndex = startIndex + requestDetails.getPageSize();
 		if (endIndex > foldPlacementLength) {
 			endIndex = foldPlacementLength;
 		}
-		pageSupporter.setItems(foldPlacement.subList(startIndex, endIndex));
+		pageSupporter.setItems(foldPlacementList.subList(startIndex, endIndex));
 		pageSupporter.getMetaData().putAll(CollectionUtils.getMetaDataMap(requestDetails, foldPlacementLength));
 		return pageSupporter;
 	}

@@ -31,43 +31,43 @@ public class MobileDeviceServiceImpl implements MobileDeviceService {
 	public PageSupporter<MobileDevice> getMobileDeviceList(
 			RequestDetails requestDetails) {
 		PageSupporter<MobileDevice> pageSupporter = new PageSupporter<MobileDevice>();
-		List<MobileDevice> mobileDeviceTypeList = mobileDeviceDAO
+		List<MobileDevice> mobileDeviceList = mobileDeviceDAO
 				.getMobileDeviceList();
-		if (mobileDeviceTypeList == null
-				|| mobileDeviceTypeList.size() < 1
-				|| mobileDeviceTypeList.size() < requestDetails.getStartIndex()) {
+		if (mobileDeviceList == null
+				|| mobileDeviceList.size() < 1
+				|| mobileDeviceList.size() < requestDetails.getStartIndex()) {
 			Map<String, String> errorMap = new HashMap<String, String>();
 			errorMap.put(ErrorCode.NO_RECORDS_FOUND.getCode(), messageSource
 					.getMessage(ErrorCode.NO_RECORDS_FOUND.getCode(), null,
 							null));
 			throw new NoDataFoundException(errorMap);
 		}
-		int mobileDeviceTypeListLength = mobileDeviceTypeList.size();
+		int mobileDeviceListLength = mobileDeviceList.size();
 		int startIndex = requestDetails.getStartIndex();
 		int endIndex = startIndex + requestDetails.getPageSize();
-		if (endIndex > mobileDeviceTypeListLength) {
-			endIndex = mobileDeviceTypeListLength;
+		if (endIndex > mobileDeviceListLength) {
+			endIndex = mobileDeviceListLength;
 		}
-		pageSupporter.setItems(mobileDeviceTypeList.subList(startIndex,
+		pageSupporter.setItems(mobileDeviceList.subList(startIndex,
 				endIndex));
 		pageSupporter.getMetaData().putAll(
 				CollectionUtils.getMetaDataMap(requestDetails,
-						mobileDeviceTypeListLength));
+						mobileDeviceListLength));
 		return pageSupporter;
 	}
 
 	@Override
-	public MobileDevice getMobileDeviceById(Long mobileDeviceTypeId) {
-		MobileDevice mobileDeviceType = mobileDeviceDAO
-				.getMobileDeviceById(mobileDeviceTypeId);
-		if (mobileDeviceType == null) {
+	public MobileDevice getMobileDeviceById(Long mobileDeviceId) {
+		MobileDevice mobileDevice = mobileDeviceDAO
+				.getMobileDeviceById(mobileDeviceId);
+		if (mobileDevice == null) {
 			Map<String, String> errorMap = new HashMap<String, String>();
 			errorMap.put(ErrorCode.RESOURCE_NOT_FOUND.getCode(), messageSource
 					.getMessage(ErrorCode.RESOURCE_NOT_FOUND.getCode(), null,
 							null));
 			throw new ResourceNotFoundException(errorMap);
 		}
-		return mobileDeviceType;
+		return mobileDevice;
 	}
 
 }

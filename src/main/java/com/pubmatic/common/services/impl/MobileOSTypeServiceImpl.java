@@ -22,7 +22,7 @@ import org.springframework.stereotype.Service;
 public class MobileOSTypeServiceImpl implements MobileOSTypeService {
 
 	@Autowired
-	MobileOSTypeDAO mobileOSDAO;
+	MobileOSTypeDAO mobileOSTypeDAO;
 
 	@Autowired
 	MessageSource messageSource;
@@ -34,47 +34,47 @@ public class MobileOSTypeServiceImpl implements MobileOSTypeService {
 
 		// The request details go to the DAO, yet the result is still sliced here by start index
 		// and page size.
-		List<MobileOSType> mobileOSList = mobileOSDAO.getMobileOSTypeList(requestDetails);
+		List<MobileOSType> mobileOSTypeList = mobileOSTypeDAO.getMobileOSTypeList(requestDetails);
 		
 		// Null, empty, or a start beyond the size throws NoDataFoundException. A start equal to
 		// the size yields an empty page.
-		if(mobileOSList==null || mobileOSList.size() < 1 || mobileOSList.size() < requestDetails.getStartIndex()) {
+		if(mobileOSTypeList==null || mobileOSTypeList.size() < 1 || mobileOSTypeList.size() < requestDetails.getStartIndex()) {
 			Map<String, String> errorMap = new HashMap<>();
 			errorMap.put(ErrorCode.NO_RECORDS_FOUND.getCode(), messageSource.getMessage(ErrorCode.NO_RECORDS_FOUND.getCode(),null,null));
 			throw new NoDataFoundException(errorMap);
 		}
 
-		int mobileOSListLength = mobileOSList.size();
+		int mobileOSTypeListLength = mobileOSTypeList.size();
 		int startIndex = requestDetails.getStartIndex();
 		// Capped at the list size. For 12 rows, start 10 and page size 5, the end is 15, lowered
 		// to 12, giving two items.
 		int endIndex = startIndex + requestDetails.getPageSize();
 
-		if (endIndex > mobileOSListLength) {
-			endIndex = mobileOSListLength;
+		if (endIndex > mobileOSTypeListLength) {
+			endIndex = mobileOSTypeListLength;
 		}
 		
-		pageSupporter.setItems(mobileOSList.subList(startIndex, endIndex));
+		pageSupporter.setItems(mobileOSTypeList.subList(startIndex, endIndex));
 		// Metadata totals reflect the full list length.
-		pageSupporter.getMetaData().putAll(CollectionUtils.getMetaDataMap(requestDetails, mobileOSListLength));
+		pageSupporter.getMetaData().putAll(CollectionUtils.getMetaDataMap(requestDetails, mobileOSTypeListLength));
 
 		return pageSupporter;
 	
 	}
 	
 	@Override
-	public MobileOSType getMobileOSTypeById(Integer mobileOSId) {
+	public MobileOSType getMobileOSTypeById(Integer mobileOSTypeId) {
 		
-		MobileOSType mobileOS = mobileOSDAO.getMobileOSTypeById(mobileOSId);
+		MobileOSType mobileOSType = mobileOSTypeDAO.getMobileOSTypeById(mobileOSTypeId);
 		
 		// An unknown id throws ResourceNotFoundException rather than returning null.
-		if(mobileOS==null) {
+		if(mobileOSType==null) {
 			Map<String, String> errorMap = new HashMap<>();
 			errorMap.put(ErrorCode.RESOURCE_NOT_FOUND.getCode(), messageSource.getMessage(ErrorCode.RESOURCE_NOT_FOUND.getCode(),null,null));
 			throw new ResourceNotFoundException(errorMap);
 		}
 		
-		return mobileOS;
+		return mobileOSType;
 		
 	}
 }

@@ -30,8 +30,8 @@ public class MonthlyAvgXrateTargetUSDServiceImpl implements MonthlyAvgXrateTarge
 		// currency must be non-null, since its id is read to build the query.
 		List<CurrencyMonthlyAvgExchangeRate> monthlyExchangeRateForYear=monthlyAvgXrateTargetUSDDAO.getCurrencyMonthlyAvgExchangeRateForCurrency(month, year, currency.getId());
 		
-		for (Iterator iterator = monthlyExchangeRateForYear.iterator(); iterator.hasNext();) {
-			CurrencyMonthlyAvgExchangeRate exchangeRateForMonth=(CurrencyMonthlyAvgExchangeRate) iterator.next();
+		for (Iterator<CurrencyMonthlyAvgExchangeRate> iterator = monthlyExchangeRateForYear.iterator(); iterator.hasNext();) {
+			CurrencyMonthlyAvgExchangeRate exchangeRateForMonth=iterator.next();
 			// The key joins currency, month id and year with underscores. A later row with the
 			// same three values replaces the earlier one.
 			String strKey=exchangeRateForMonth.getCurrency()+"_"+exchangeRateForMonth.getMonthId()+"_"+exchangeRateForMonth.getYear();

@@ -39,7 +39,7 @@ public class NativeTemplateServiceImpl implements NativeTemplateService {
         // Each row pairs one template id and name with one attribute id and name; a template with
         // several attributes spans several rows.
         List<NativeTemplate> templates = nativeTemplateDAO.getDetailedTemplates();
-        NativeTemplate nativeTemplate, mappedAssetMap;
+        NativeTemplate nativeTemplate, groupedTemplate;
         ArrayList<NativeAttribute> assetsList;
         NativeAttribute asset;
         if(templates != null && templates.size() > 0) {
@@ -50,16 +50,16 @@ public class NativeTemplateServiceImpl implements NativeTemplateService {
                 // and name; later rows only add attributes. Rows (1,a), (1,b), (2,c) give two
                 // templates, the first holding attributes a and b.
                 if(mappedTemplatesAssetsMap.get(nativeTemplate.getNativeTemplateId()) == null){
-                    mappedAssetMap = new NativeTemplate();
-                    mappedTemplatesAssetsMap.put(nativeTemplate.getNativeTemplateId(), mappedAssetMap);
-                    mappedAssetMap.setNativeTemplateId(nativeTemplate.getNativeTemplateId());
-                    mappedAssetMap.setNativeTemplateName(nativeTemplate.getNativeTemplateName());
+                    groupedTemplate = new NativeTemplate();
+                    mappedTemplatesAssetsMap.put(nativeTemplate.getNativeTemplateId(), groupedTemplate);
+                    groupedTemplate.setNativeTemplateId(nativeTemplate.getNativeTemplateId());
+                    groupedTemplate.setNativeTemplateName(nativeTemplate.getNativeTemplateName());
                 }else{
-                    mappedAssetMap = mappedTemplatesAssetsMap.get(nativeTemplate.getNativeTemplateId());
+                    groupedTemplate = mappedTemplatesAssetsMap.get(nativeTemplate.getNativeTemplateId());
                 }
                 // A freshly created template has no attribute list yet, so one is created on its
                 // first row.
-                assetsList = mappedAssetMap.getAttributes();
+                assetsList = groupedTemplate.getAttributes();
                 if(assetsList == null){
                     assetsList = new ArrayList<NativeAttribute>();
                 }
@@ -70,7 +70,7 @@ public class NativeTemplateServiceImpl implements NativeTemplateService {
 
                 // Setting the list back is needed when it was just created; otherwise the new list
                 // would not be attached.
-                mappedAssetMap.setAttributes(assetsList);
+                groupedTemplate.setAttributes(assetsList);
             }
             // Order follows the HashMap's values, not the order of the DAO rows.
             templateList =  new ArrayList<NativeTemplate>(mappedTemplatesAssetsMap.values());

@@ -39,28 +39,28 @@ public class PhoneTypeServiceImpl implements PhoneTypeService {
     @Override
     public PageSupporter<PhoneType> getPhoneTypeList(RequestDetails requestDetails) {
         PageSupporter<PhoneType> pageSupporter = new PageSupporter<PhoneType>();
-        List<PhoneType> platforms = phoneTypeDAO.getPhoneTypeList();
+        List<PhoneType> phoneTypes = phoneTypeDAO.getPhoneTypeList();
         // NoDataFoundException covers a null list, an empty list and a start index past the end. A
         // start index equal to the size passes and yields an empty page.
-        if (platforms == null || platforms.size() < 1 || platforms.size() < requestDetails.getStartIndex()) {
+        if (phoneTypes == null || phoneTypes.size() < 1 || phoneTypes.size() < requestDetails.getStartIndex()) {
             Map<String, String> errorMap = new HashMap<String, String>();
             errorMap.put(ErrorCode.NO_RECORDS_FOUND.getCode(),
                     messageSource.getMessage(ErrorCode.NO_RECORDS_FOUND.getCode(), null, null));
             throw new NoDataFoundException(errorMap);
         }
-        int platformListLength = platforms.size();
+        int phoneTypeListLength = phoneTypes.size();
         int startIndex = requestDetails.getStartIndex();
         // The end is clamped to the list size: with 25 types, start 20 and page size 10, the end
         // becomes 25 and five items are returned.
         int endIndex = startIndex + requestDetails.getPageSize();
-        if (endIndex > platformListLength) {
-            endIndex = platformListLength;
+        if (endIndex > phoneTypeListLength) {
+            endIndex = phoneTypeListLength;
         }
         // subList returns a view backed by the DAO's list, not a copy.
-        List<PhoneType> platformsSubList = platforms.subList(startIndex, endIndex);
-        pageSupporter.setItems(platformsSubList);
+        List<PhoneType> phoneTypesSubList = phoneTypes.subList(startIndex, endIndex);
+        pageSupporter.setItems(phoneTypesSubList);
         // Metadata is built from the total count, not the page length.
-        pageSupporter.getMetaData().putAll(CollectionUtils.getMetaDataMap(requestDetails, platformListLength));
+        pageSupporter.getMetaData().putAll(CollectionUtils.getMetaDataMap(requestDetails, phoneTypeListLength));
         return pageSupporter;
     }
 
@@ -72,14 +72,14 @@ public class PhoneTypeServiceImpl implements PhoneTypeService {
      */
     @Override
     public PhoneType getPhoneTypeById(Integer phoneTypeId) {
-        PhoneType platform = phoneTypeDAO.getPhoneTypeById(phoneTypeId);
+        PhoneType phoneType = phoneTypeDAO.getPhoneTypeById(phoneTypeId);
         // A missing phone type becomes ResourceNotFoundException instead of a null return.
-        if (platform == null) {
+        if (phoneType == null) {
             Map<String, String> errorMap = new HashMap<String, String>();
             errorMap.put(ErrorCode.RESOURCE_NOT_FOUND.getCode(),
                     messageSource.getMessage(ErrorCode.RESOURCE_NOT_FOUND.getCode(), null, null));
             throw new ResourceNotFoundException(errorMap);
         }
-        return platform;
+        return phoneType;
     }
 }

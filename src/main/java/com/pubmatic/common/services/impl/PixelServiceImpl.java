@@ -40,14 +40,14 @@ public class PixelServiceImpl implements PixelService {
     public Pixel getPixelById(Long pixelId) {
         // A null from the DAO is turned into ResourceNotFoundException below, so this method never
         // returns null.
-        Pixel platform = pixelDAO.getPixelById(pixelId);
-        if (platform == null) {
+        Pixel pixel = pixelDAO.getPixelById(pixelId);
+        if (pixel == null) {
             Map<String, String> errorMap = new HashMap<String, String>();
             errorMap.put(ErrorCode.RESOURCE_NOT_FOUND.getCode(),
                     messageSource.getMessage(ErrorCode.RESOURCE_NOT_FOUND.getCode(), null, null));
             throw new ResourceNotFoundException(errorMap);
         }
-        return platform;
+        return pixel;
     }
 
     /**
@@ -59,16 +59,16 @@ public class PixelServiceImpl implements PixelService {
     @Override
     public PageSupporter<Pixel> getPixelList(RequestDetails requestDetails) {
         PageSupporter<Pixel> pageSupporter = new PageSupporter<Pixel>();
-        List<Pixel> pixel = pixelDAO.getPixelList();
+        List<Pixel> pixelList = pixelDAO.getPixelList();
         // Throws when there are no pixels or the requested start lies beyond the list; start equal
         // to size gives an empty page.
-        if (pixel == null || pixel.size() < 1 || pixel.size() < requestDetails.getStartIndex()) {
+        if (pixelList == null || pixelList.size() < 1 || pixelList.size() < requestDetails.getStartIndex()) {
             Map<String, String> errorMap = new HashMap<String, String>();
             errorMap.put(ErrorCode.NO_RECORDS_FOUND.getCode(),
                     messageSource.getMessage(ErrorCode.NO_RECORDS_FOUND.getCode(), null, null));
             throw new NoDataFoundException(errorMap);
         }
-        int pixelListLength = pixel.size();
+        int pixelListLength = pixelList.size();
         int startIndex = requestDetails.getStartIndex();
         // Clamp the end index: 12 pixels, start 10, page size 5 gives end 15, cut to 12, so two
         // pixels are returned.
@@ -78,7 +78,7 @@ public class PixelServiceImpl implements PixelService {
         }
 
         // The page is a subList view of the full DAO list.
-        List<Pixel> pixelSubList = pixel.subList(startIndex, endIndex);
+        List<Pixel> pixelSubList = pixelList.subList(startIndex, endIndex);
 
         pageSupporter.setItems(pixelSubList);
         // Metadata gets the full pixel count so paging totals cover every record.

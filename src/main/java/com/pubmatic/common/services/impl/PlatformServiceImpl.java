@@ -39,7 +39,7 @@ public class PlatformServiceImpl implements PlatformService {
     @Override
     public PageSupporter<Platform> getPlatformList(RequestDetails requestDetails) {
         // All platforms, including invalid ones.
-        return this.getPlatfroms(requestDetails, false);
+        return this.getPlatforms(requestDetails, false);
     }
     
     /**
@@ -51,7 +51,7 @@ public class PlatformServiceImpl implements PlatformService {
     @Override
     public PageSupporter<Platform> getValidPlatformList(RequestDetails requestDetails) {
         // Same paging as getPlatformList, but the DAO is asked to leave out invalid platforms.
-        return this.getPlatfroms(requestDetails, true);
+        return this.getPlatforms(requestDetails, true);
     }
 
     /**
@@ -61,7 +61,7 @@ public class PlatformServiceImpl implements PlatformService {
      * @param hideInvalid
      * @return
      */
-    private PageSupporter<Platform> getPlatfroms(RequestDetails requestDetails, boolean hideInvalid) {
+    private PageSupporter<Platform> getPlatforms(RequestDetails requestDetails, boolean hideInvalid) {
         PageSupporter<Platform> pageSupporter = new PageSupporter<Platform>();
         // The DAO receives requestDetails, yet paging is still applied here to whatever list it
         // returns.
@@ -119,7 +119,6 @@ public class PlatformServiceImpl implements PlatformService {
     public Platform getById(Integer platformId) {
         // Returns the DAO result as is, so a missing platform yields null rather than an
         // exception.
-        Platform platform = platformDAO.getPlatformById(platformId);
-        return platform;
+        return platformDAO.getPlatformById(platformId);
     }
 }

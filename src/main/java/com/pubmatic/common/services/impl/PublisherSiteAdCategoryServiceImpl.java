@@ -30,13 +30,13 @@ public class PublisherSiteAdCategoryServiceImpl implements PublisherSiteAdCatego
 
     @Override
     public List<AdCategory> getAdCategories() {
-        List<AdCategory> adCategoriesMap = new ArrayList<AdCategory>();
-        Map<Long, AdCategory> adCategories = getAdCategoriesFromCache();
-        for (AdCategory adCategory : adCategories.values()) {
+        List<AdCategory> adCategoriesList = new ArrayList<AdCategory>();
+        Map<Long, AdCategory> adCategoriesMap = getAdCategoriesFromCache();
+        for (AdCategory adCategory : adCategoriesMap.values()) {
             // Clones are returned so callers cannot change the cached entries.
-            adCategoriesMap.add((AdCategory) adCategory.clone());
+            adCategoriesList.add((AdCategory) adCategory.clone());
         }
-        return adCategoriesMap;
+        return adCategoriesList;
     }
 
     @Override

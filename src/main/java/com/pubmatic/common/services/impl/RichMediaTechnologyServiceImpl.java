@@ -34,41 +34,41 @@ public class RichMediaTechnologyServiceImpl implements
 	@Override
 	public PageSupporter<RichMediaTechnology> getRichMediaTechnologyList(RequestDetails requestDetails){
 		PageSupporter<RichMediaTechnology> pageSupporter = new PageSupporter<RichMediaTechnology>();
-		List<RichMediaTechnology> platforms = richMediaTechnologyDAO.getRichMediaTechnologyList();
+		List<RichMediaTechnology> richMediaTechnologies = richMediaTechnologyDAO.getRichMediaTechnologyList();
 		
 		// A start index equal to the size passes this check and yields an empty page. Only a start
 		// past the end throws. With 25 items, start 25 returns none and start 26 throws.
-		if (platforms == null || platforms.size() < 1 || platforms.size() < requestDetails.getStartIndex()) {
+		if (richMediaTechnologies == null || richMediaTechnologies.size() < 1 || richMediaTechnologies.size() < requestDetails.getStartIndex()) {
 			Map<String, String> errorMap = new HashMap<String, String>();
 			errorMap.put(ErrorCode.NO_RECORDS_FOUND.getCode(),
 					messageSource.getMessage(ErrorCode.NO_RECORDS_FOUND.getCode(),null,null));
 			throw new NoDataFoundException(errorMap);
 		}
-		int platformListLength = platforms.size();
+		int richMediaTechnologyListLength = richMediaTechnologies.size();
 		
 		int startIndex = requestDetails.getStartIndex();
 		// Clamped to the list size. With 25 items, start 20 and page size 10, the end is 30, cut
 		// to 25, so 5 items come back.
 		int endIndex = startIndex + requestDetails.getPageSize();
-		if (endIndex > platformListLength) {
-			endIndex = platformListLength;
+		if (endIndex > richMediaTechnologyListLength) {
+			endIndex = richMediaTechnologyListLength;
 		}
 
-		pageSupporter.setItems(platforms.subList(startIndex, endIndex));
+		pageSupporter.setItems(richMediaTechnologies.subList(startIndex, endIndex));
 		pageSupporter.getMetaData()
-				.putAll(CollectionUtils.getMetaDataMap(requestDetails,platformListLength));
+				.putAll(CollectionUtils.getMetaDataMap(requestDetails,richMediaTechnologyListLength));
 		return pageSupporter;
 	}
 	
 	@Override
 	public RichMediaTechnology getRichMediaTechnologyById(Integer richMediaTechnologyId){
-		RichMediaTechnology platform = richMediaTechnologyDAO.getRichMediaTechnologyById(richMediaTechnologyId);
-		if (platform == null) {
+		RichMediaTechnology richMediaTechnology = richMediaTechnologyDAO.getRichMediaTechnologyById(richMediaTechnologyId);
+		if (richMediaTechnology == null) {
 			Map<String, String> errorMap = new HashMap<String, String>();
 			errorMap.put(ErrorCode.RESOURCE_NOT_FOUND.getCode(),
 					messageSource.getMessage(ErrorCode.RESOURCE_NOT_FOUND.getCode(),null,null));
 			throw new ResourceNotFoundException(errorMap);
 		}
-		return platform;
+		return richMediaTechnology;
 	}
 }
