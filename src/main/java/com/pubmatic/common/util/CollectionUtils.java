@@ -34,7 +34,7 @@ public class CollectionUtils{
 		Set<E> resultSet = new HashSet<E>(source.size());
 		for(Object item : source){
 			try {
-				E value = (E) CommonUtils.getPropertyValueViaReflection(item, propertyName);
+				E value = CommonUtils.getPropertyValueViaReflection(item, propertyName);
 				if (value == null) {
 					String ValueIsNull = "Value returned as null for " + propertyName
 							+ " for " + item;
@@ -70,9 +70,9 @@ public class CollectionUtils{
 		}
 		
 		
-		boolean exisitngAndToBeDeletedAreNull = isNullOrEmptyCollection(existing) && isNullOrEmptyCollection(toBeDeleted);
+		boolean existingAndToBeDeletedAreNull = isNullOrEmptyCollection(existing) && isNullOrEmptyCollection(toBeDeleted);
 		// A null edited collection leaves toBeDeleted untouched.
-		if(!exisitngAndToBeDeletedAreNull && edited != null){
+		if(!existingAndToBeDeletedAreNull && edited != null){
 			if (existing != null) {
 				toBeDeleted.addAll(existing);
 			}

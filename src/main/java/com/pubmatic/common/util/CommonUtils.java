@@ -39,11 +39,11 @@ public class CommonUtils {
 		String validNumber = "1234567890";
 		String validCapsChar = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		String password = "";
-		Random randomChar = new SecureRandom();
+		Random random = new SecureRandom();
 		int capsPos;
 
-		int numberPos = randomChar.nextInt(nChars);
-		capsPos = randomChar.nextInt(nChars);
+		int numberPos = random.nextInt(nChars);
+		capsPos = random.nextInt(nChars);
 		// Moves the capital off the digit's slot. For nChars 6 with both at 5, capsPos becomes 1.
 		if (numberPos == capsPos) {
 			capsPos = (numberPos + 2) % nChars;
@@ -52,15 +52,15 @@ public class CommonUtils {
 		for (int i = 0; i < nChars; i++) {
 			if (i == numberPos) {
 				password = password
-						+ validNumber.toCharArray()[randomChar
+						+ validNumber.toCharArray()[random
 								.nextInt(validNumber.length())];
 			} else if (i == capsPos) {
 				password = password
-						+ validCapsChar.toCharArray()[randomChar
+						+ validCapsChar.toCharArray()[random
 								.nextInt(validCapsChar.length())];
 			} else {
 				password = password
-						+ validChars.toCharArray()[randomChar.nextInt(validChars
+						+ validChars.toCharArray()[random.nextInt(validChars
 								.length())];
 			}
 		}
@@ -168,9 +168,7 @@ public class CommonUtils {
 		if (errorCodeList != null && !errorCodeList.isEmpty()) {
 			Properties properties = getCommonErrorCodesToHttpStatusProperties();
 
-			javax.ws.rs.core.Response.Status HTTPStatus = getHighestPriorityHttpStatus(properties,
-					errorCodeList);
-			return HTTPStatus;
+			return getHighestPriorityHttpStatus(properties, errorCodeList);
 		} else {
 			return javax.ws.rs.core.Response.Status.INTERNAL_SERVER_ERROR;
 		}
@@ -359,18 +357,16 @@ public class CommonUtils {
 	 * inherited ones. A missing getter throws NoSuchMethodException.
 	 */
 	@SuppressWarnings("unchecked")
-	public static <E> E getPropertyValueViaReflection(Object clazz, String propertyName) throws Exception{
+	public static <E> E getPropertyValueViaReflection(Object pojo, String propertyName) throws Exception{
 		propertyName = convertFirstLetterToCapital(propertyName);
 		String methodName = new StringBuilder("get").append(propertyName).toString();
 		Method method = null;
-		E result = null;
-		method = clazz.getClass().getMethod(methodName);
+		method = pojo.getClass().getMethod(methodName);
 		if (method == null) {
-			LOGGER.error(clazz.getClass().getName() + " does not contain property " + propertyName);
-			throw new Exception(clazz.getClass().getName() + " does not contain property " + propertyName);
+			LOGGER.error(pojo.getClass().getName() + " does not contain property " + propertyName);
+			throw new Exception(pojo.getClass().getName() + " does not contain property " + propertyName);
 		}
-		result = (E) method.invoke(clazz);
-		return result;
+		return (E) method.invoke(pojo);
 	}
 
 	

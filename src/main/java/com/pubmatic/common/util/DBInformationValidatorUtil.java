@@ -69,12 +69,12 @@ public class DBInformationValidatorUtil<ENTITY> {
 		}
 		// Keyed by exact column name, so the lookup below is case-sensitive. For a duplicate name,
 		// the later entry wins.
-		Map<String, ColumnInformation> getColumnInformationMap = new HashMap<String, ColumnInformation>();
+		Map<String, ColumnInformation> columnInformationMap = new HashMap<String, ColumnInformation>();
 		for (ColumnInformation dbInformation : tableInformation) {
-			getColumnInformationMap.put(dbInformation.getColumnName(),
+			columnInformationMap.put(dbInformation.getColumnName(),
 					dbInformation);
 		}
-		validateEntity(getColumnInformationMap, entity);
+		validateEntity(columnInformationMap, entity);
 	}
 
 	private void validateEntity(
@@ -89,11 +89,11 @@ public class DBInformationValidatorUtil<ENTITY> {
 		// Fields that cannot be read are skipped without an error.
 		for (Field field : fields) {
 			field.setAccessible(true);
-			Dimension dimention = field.getAnnotation(Dimension.class);
-			if (dimention == null) {
+			Dimension dimension = field.getAnnotation(Dimension.class);
+			if (dimension == null) {
 				continue;
 			}
-			String columName = dimention.columName();
+			String columName = dimension.columName();
 			if (columName == null) {
 				continue;
 			}

@@ -116,8 +116,7 @@ public class ExceptionUtil {
 		StringWriter sw = new StringWriter();
 		PrintWriter pw = new PrintWriter(sw);
 		e.printStackTrace(pw);
-		String exceptionAsString = sw.toString();
-		return exceptionAsString;
+		return sw.toString();
 	}
 
 	public static RESTAPIException getRESTAPIException(ErrorCode errorCode) {

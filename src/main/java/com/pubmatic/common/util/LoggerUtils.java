@@ -49,7 +49,7 @@ public class LoggerUtils {
 		// Times are taken as milliseconds, e.g. start 1000 and stop 3500 log "2500(2.5seconds)."
 		// with no space before the unit.
 		long executionTime = (stopTime - startTime);
-		double execTimeInSeconds = (double) executionTime / (double) 1000;
+		double execTimeInSeconds = (double) executionTime / 1000;
 
 		if (logger.isDebugEnabled()) {
 			StackTraceElement stackTraceElements = Thread.currentThread()
@@ -81,7 +81,7 @@ public class LoggerUtils {
 			long startTime, long stopTime) {
 
 		long executionTime = (stopTime - startTime);
-		double execTimeInSeconds = (double) executionTime / (double) 1000;
+		double execTimeInSeconds = (double) executionTime / 1000;
 		if (logger.isDebugEnabled()) {
 			// TIME_TAKEN_FOR has no trailing space, hence the explicit ' ', e.g. "Execution time
 			// for load= 2500(2.5seconds).".

@@ -68,8 +68,7 @@ public class SecurityUtils {
 		oAuthToken.setTokenSecret(accessToken);
 
 		try {
-			User user = authenticationService.authenticate(oAuthToken);
-			return user;
+			return authenticationService.authenticate(oAuthToken);
 		} catch (ACLException aclException) {
 			throw new ReportingException(aclException.getErrorcode(),
 					aclException.getMessage());

@@ -48,8 +48,7 @@ public class UserResourceHelper {
 	@Deprecated
 	public Resource getUserAssociatedResource(Long userId) throws ServiceException {
 		Map<ResourceType, List<Resource>> userAssociatedResources= getUserAssocitedResourcesMap(userId);
-		Resource resource= getAppropriateUserResources(userAssociatedResources);
-		return resource;
+		return getAppropriateUserResources(userAssociatedResources);
 	}
 
 	/**
@@ -58,13 +57,11 @@ public class UserResourceHelper {
 	 */
 	public Map<ResourceType, List<Resource>> getUserAssocitedResourcesMap(Long userId) throws ServiceException {
 		List<String> errorCodes = new ArrayList<String>(3);
-		Map<ResourceType, List<Resource>> userAssociatedResources=null;
 		User userObject = null;
 		
 		try {
 			userObject = userService.getUserById(userId);
-			userAssociatedResources = userResourceService.getUserResources(userObject);
-			return userAssociatedResources;
+			return userResourceService.getUserResources(userObject);
 		} catch (ACLException e) {
 			LOGGER.error("Error while getting user details", e);
 			errorCodes.add("CC04_01");
@@ -129,8 +126,8 @@ public class UserResourceHelper {
 			User user = getUser(userId);
 			allUserGroupsListForUser = userGroupUserMappingService.getAllUserGroupsListForUser(user);
 			if (CollectionUtils.isNullOrEmptyCollection(allUserGroupsListForUser)) {
-				String noGorupAssociationForUSer = new StringBuilder().append("User with id ").append(userId).append(" is not mapped to any acl group").toString();
-				throw new Exception(noGorupAssociationForUSer);
+				String noGroupAssociationForUser = new StringBuilder().append("User with id ").append(userId).append(" is not mapped to any acl group").toString();
+				throw new Exception(noGroupAssociationForUser);
 			}
 			return allUserGroupsListForUser;
 		} catch (Exception e) {

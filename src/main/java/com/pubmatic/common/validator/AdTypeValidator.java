@@ -14,9 +14,7 @@ public class AdTypeValidator implements Validator<AdType>{
 	@Override
 	public Boolean validate(ServiceContext serviceContext, AdType adType, List<String> errorCodes) 
 	{
-		boolean isAdTypeValid = true;
-		
-		return isAdTypeValid;
+		return true;
 		
 	}
 

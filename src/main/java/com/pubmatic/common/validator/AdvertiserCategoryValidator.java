@@ -15,8 +15,7 @@ public class AdvertiserCategoryValidator  implements Validator<AdvertiserCategor
 	@Override
 	public Boolean validate(ServiceContext context,AdvertiserCategory advertiserCategory,List<String> errorCodes) 
 	{
-		boolean isAdvertiserCategoryValid = true;
-		return isAdvertiserCategoryValid;
+		return true;
 	}
 
 }

@@ -17,9 +17,7 @@ public class AdvertiserDomainValidator  implements Validator<AdvertiserDomain>
 	@Override
 	public Boolean validate(ServiceContext context,AdvertiserDomain advertiserDomain,List<String> errorCodes) 
 	{
-		boolean isAdvertiserDomainValid = true;
-		
-		return isAdvertiserDomainValid;
+		return true;
 		
 	}
 

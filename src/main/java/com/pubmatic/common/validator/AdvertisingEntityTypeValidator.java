@@ -15,9 +15,7 @@ public class AdvertisingEntityTypeValidator implements Validator<AdvertisingEnti
 	@Override
 	public Boolean validate(ServiceContext context, AdvertisingEntityType advertisingEntityType,List<String> errorCodes) 
 	{
-		boolean isAdvertisingEntityTypeValid = true;
-		
-		return isAdvertisingEntityTypeValid;
+		return true;
 	}
 
 }

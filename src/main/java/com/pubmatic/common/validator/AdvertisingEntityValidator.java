@@ -15,9 +15,7 @@ public class AdvertisingEntityValidator  implements Validator<AdvertisingEntity>
 	@Override
 	public Boolean validate(ServiceContext context,AdvertisingEntity advertisingEntity,List<String> errorCodes) 
 	{
-		boolean isAdvertisingEntityValid = true;
-		
-		return isAdvertisingEntityValid;
+		return true;
 		
 	}
 	

@@ -14,8 +14,6 @@ public class AsoTypeValidator  implements Validator<AsoType>
 	@Override
 	public Boolean validate(ServiceContext context, AsoType asoType,List<String> errorCodes) 
 	{
-		boolean isAsoTypeValid = true;
-		
-		return isAsoTypeValid;
+		return true;
 	}
 }

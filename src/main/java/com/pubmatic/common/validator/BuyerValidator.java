@@ -17,9 +17,7 @@ public class BuyerValidator  implements Validator<Buyer> {
 	{
 		// No field is checked, so every buyer, null included, is reported valid and errorCodes
 		// stays unchanged.
-		boolean isBuyerValid = true;
-		
-		return isBuyerValid;
+		return true;
 		
 	}
 	

@@ -14,9 +14,7 @@ public class CurrencyTypeValidator implements Validator<CurrencyType>{
 	@Override
 	public Boolean validate(ServiceContext serviceContext, CurrencyType currencyType, List<String> errorCodes) 
 	{
-		boolean isCurrencyTypeValid = true;
-		
-		return isCurrencyTypeValid;
+		return true;
 	}
 
 

@@ -156,7 +156,7 @@ public class DefaultValueSetterAndRangeValidator<PARAMTYPE extends Comparable<PA
 	 */
 	public boolean validate() throws Exception
 	{
-		PARAMTYPE actualValue	=	(PARAMTYPE)CommonUtils.getPropertyValueViaReflection(this.entity, this.propertyName);
+		PARAMTYPE actualValue	=	CommonUtils.getPropertyValueViaReflection(this.entity, this.propertyName);
 		// When a default is applied it is not range-checked.
 		if(null==actualValue)
 		{

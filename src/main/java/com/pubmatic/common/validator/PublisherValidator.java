@@ -14,9 +14,7 @@ public class PublisherValidator implements Validator<Publisher>{
 	@Override
 	public Boolean validate(ServiceContext context, Publisher publisher, List<String> errorCodes) 
 	{
-		boolean isPublisherValid = true;
-		
-		return isPublisherValid;
+		return true;
 		
 	}
 

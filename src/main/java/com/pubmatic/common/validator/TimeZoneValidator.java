@@ -14,9 +14,7 @@ public class TimeZoneValidator  implements Validator<TimeZone>
 	@Override
 	public Boolean validate(ServiceContext context,TimeZone timeZone,List<String> errorCodes) 
 	{
-		boolean isTimeZoneValid = true;
-		
-		return isTimeZoneValid;
+		return true;
 	}
 
 }

@@ -328,8 +328,7 @@ public abstract class AbstractService<ID extends Serializable, ENTITY extends Pu
 	}
 
 	protected ENTITY getEntity(ServiceContext context, ID id) throws ServiceException {
-		ENTITY entity = getDao().get(id);
-		return entity;
+		return getDao().get(id);
 	}
 
 	@Override
@@ -821,9 +820,9 @@ public abstract class AbstractService<ID extends Serializable, ENTITY extends Pu
 	}
 
 	private boolean allowsAll(Map<ResourceType, List<Resource>> allowedResources, ResourceType type){
-		List<Resource> publisherResources = allowedResources.get(type);
-		if(publisherResources != null && !publisherResources.isEmpty()){
-			for (Resource resource : publisherResources) {
+		List<Resource> resourcesOfType = allowedResources.get(type);
+		if(resourcesOfType != null && !resourcesOfType.isEmpty()){
+			for (Resource resource : resourcesOfType) {
 				if(resource.getResourceId().equals(0l)){
 					return true;
 				}
@@ -920,14 +919,14 @@ public abstract class AbstractService<ID extends Serializable, ENTITY extends Pu
 
 		} else {
 			// inserts in batches of THRESHOLD entities
-			int threshOld = THRESHOLD;
+			int batchEnd = THRESHOLD;
 			List<ENTITY> entityList = new ArrayList<ENTITY>(listEntity);
 			for (int counter = 0; counter < entitySize;) {
-				getDao().createList(entityList.subList(counter, threshOld));
+				getDao().createList(entityList.subList(counter, batchEnd));
 				counter = counter + THRESHOLD;
-				threshOld = counter + THRESHOLD;
-				if (threshOld > entitySize) {
-					threshOld = entitySize;
+				batchEnd = counter + THRESHOLD;
+				if (batchEnd > entitySize) {
+					batchEnd = entitySize;
 				}
 			}
 		}

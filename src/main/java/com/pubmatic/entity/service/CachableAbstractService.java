@@ -56,8 +56,7 @@ public abstract class CachableAbstractService<ID extends Serializable, ENTITY ex
 	}
 
 	protected List<ENTITY> getAll(Long userId) throws ServiceException {
-		List<ENTITY> all = getCachableDao().getAll();
-		return all;
+		return getCachableDao().getAll();
 	}
 	
 	/**

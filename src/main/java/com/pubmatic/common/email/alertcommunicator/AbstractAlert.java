@@ -134,8 +134,7 @@ public abstract class AbstractAlert implements Alert {
         // A new Gson is built per call; by default it leaves fields whose value is null out of the
         // JSON.
         Gson gsonObject = new Gson();
-        String jsonString = gsonObject.toJson(publishAlertBean);
-        return jsonString;
+        return gsonObject.toJson(publishAlertBean);
     }
 
     /**

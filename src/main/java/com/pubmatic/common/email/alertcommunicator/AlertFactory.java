@@ -74,8 +74,7 @@ public class AlertFactory implements ApplicationContextAware {
 		
 		// The bean must be an Alert subtype or the cast throws ClassCastException. Whether each
 		// call gets a new instance depends on the bean's scope in the Spring configuration.
-		Alert alert = (Alert) applicationContext.getBean(methodNameToAlertBeanMapping.get(methodName));
-		return alert;
+		return (Alert) applicationContext.getBean(methodNameToAlertBeanMapping.get(methodName));
 	}
 	
 	/**

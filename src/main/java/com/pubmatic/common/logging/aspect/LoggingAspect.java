@@ -36,8 +36,8 @@ public class LoggingAspect
 		// no separator.
 		StringBuilder argStringBuffer = new StringBuilder("[");
 
-		Object[] arr = joinPoint.getArgs();
-		for (Object currentObject : arr) {
+		Object[] args = joinPoint.getArgs();
+		for (Object currentObject : args) {
 			argStringBuffer.append(currentObject == null ? currentObject
 					: (currentObject.toString() + " , "));
 		}
@@ -82,9 +82,9 @@ public class LoggingAspect
 				.append(joinPoint.getSignature().getName())
 				.append(" with arguments [");
 
-		Object[] arr = joinPoint.getArgs();
+		Object[] args = joinPoint.getArgs();
 
-		for (Object currentObject : arr) {
+		for (Object currentObject : args) {
 			argStringBuffer.append(currentObject == null ? currentObject
 					: (currentObject.toString() + " , "));
 		}

@@ -91,7 +91,7 @@ public class SecurityAspect {
 		Set inputResourceIds = (Set)params[setResourcesParamPos];		
 		Set userResourceIds = new HashSet();		
 		// A null or empty input set means the caller asks for every resource the user holds.
-		boolean isResorceIdsEmpty = (inputResourceIds==null ? true : inputResourceIds.isEmpty());
+		boolean isResourceIdsEmpty = (inputResourceIds==null ? true : inputResourceIds.isEmpty());
 		
 						
 		List resourceList = null;
@@ -109,9 +109,9 @@ public class SecurityAspect {
 			// A matching resource with id 0 grants the whole requested set and ends the scan; with
 			// no requested set, the id-0 grant itself (all resources) is passed on.
 			if (populateForZeroResource(resourceType, resource)) {
-				userResourceIds.addAll(isResorceIdsEmpty ? Collections.singleton(resource.getResourceId()) : inputResourceIds);
+				userResourceIds.addAll(isResourceIdsEmpty ? Collections.singleton(resource.getResourceId()) : inputResourceIds);
 				break;
-			}else if (isResorceIdsEmpty || inputResourceIds.remove(resource.getResourceId())){
+			}else if (isResourceIdsEmpty || inputResourceIds.remove(resource.getResourceId())){
 				userResourceIds.add(resource.getResourceId());
 			}
 		}
@@ -120,7 +120,7 @@ public class SecurityAspect {
 		if(userResourceIds.isEmpty()) {
 			// Only an empty result is rejected; requested ids the user lacks are otherwise dropped
 			// without an error.
-			if(isResorceIdsEmpty) {
+			if(isResourceIdsEmpty) {
 				ACLException aclException = new ACLException(ErrorCode.RESOURCE_ACCESS_FORBIDDEN , new Object[]{" any " + setUserResources.resourceType()});
 				throw new APIException(aclException.getErrorcode(), aclException.getMessage());
 			}else {
@@ -132,14 +132,14 @@ public class SecurityAspect {
 		
 		params[setResourcesParamPos] = userResourceIds ;
 			
-			Object procedObject = null;
+			Object proceedResult = null;
 
 			// AbstractRunTimeException and APIException pass through unchanged. Other exceptions
 			// are wrapped by ExceptionUtil, and non-Exception throwables become FATAL_ERROR.
 			try {
 				// proceed(params) runs the target with the resource set replaced by the granted
 				// ids.
-				procedObject = pjp.proceed(params);
+				proceedResult = pjp.proceed(params);
 			} catch (AbstractRunTimeException apiE) {
 				throw apiE;
 			} catch (APIException apiE) {
@@ -150,7 +150,7 @@ public class SecurityAspect {
 				throw ExceptionUtil.getAPIException(com.pubmatic.common.constant.ErrorCode.FATAL_ERROR);
 			}
 		
-		return procedObject ;
+		return proceedResult ;
 	}
 	
 	/**
@@ -184,10 +184,10 @@ public class SecurityAspect {
 		// only @Authorize.
 		this.authorize(pjp, authorize) ;
 
-		Object procedObject = null;
+		Object proceedResult = null;
 
 		try {
-			procedObject = pjp.proceed();
+			proceedResult = pjp.proceed();
 		} catch (AbstractRunTimeException apiE) {
 			throw apiE;
 		} catch (APIException apiE) {
@@ -198,7 +198,7 @@ public class SecurityAspect {
 			throw ExceptionUtil.getAPIException(com.pubmatic.common.constant.ErrorCode.FATAL_ERROR);
 		}
 
-		return procedObject ;
+		return proceedResult ;
 	}
 
 	
@@ -225,7 +225,7 @@ public class SecurityAspect {
 		}
 		
 		// get the feature Id
-		long[] featureEnums = authorize.featureIds();
+		long[] featureIds = authorize.featureIds();
 		Permission permission = authorize.permission();
 		
 		AuthorizationBean authorizeBean = new AuthorizationBean();
@@ -233,7 +233,7 @@ public class SecurityAspect {
 		authorizeBean.setResourceType(resourceType);
 		authorizeBean.setResourceId(resourceId);
 		authorizeBean.setPermission(permission);
-		authorizeBean.setFeatureIds(featureEnums);
+		authorizeBean.setFeatureIds(featureIds);
 		
 		User user = null ;
 		try{

@@ -85,7 +85,7 @@ public class PaymentMethodConverter {
 	}
 	
 	@SuppressWarnings("all")
-	private static WireTransfer parseToTWireTransfer(String paymentInfo) {
+	private static WireTransfer parseToWireTransferObject(String paymentInfo) {
 		if ((null == paymentInfo) || (1 > paymentInfo.length())) {
 			return null;
 		}
@@ -137,46 +137,46 @@ public class PaymentMethodConverter {
 		if (null == paymentMethods) {
 			return null;
 		}
-		PublisherPaymentMethods tPaymentMethods = new PublisherPaymentMethods();
+		PublisherPaymentMethods publisherPaymentMethods = new PublisherPaymentMethods();
 			for (PublisherPaymentMethod method : paymentMethods){
 				switch (method.getPaymentMethod()) {
 					case ACH: {
 						if(method.isPreferred()){
-							tPaymentMethods.setPreferredPaymentMethod(PaymentMethod.ACH);
+							publisherPaymentMethods.setPreferredPaymentMethod(PaymentMethod.ACH);
 						}
-						tPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
-						tPaymentMethods.setAch(parseToACHObject(method.getPaymentInfo()));
+						publisherPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
+						publisherPaymentMethods.setAch(parseToACHObject(method.getPaymentInfo()));
 					}
 					break;
 					case CHECK: {
 						if(method.isPreferred()){
-							tPaymentMethods.setPreferredPaymentMethod(PaymentMethod.CHECK);
+							publisherPaymentMethods.setPreferredPaymentMethod(PaymentMethod.CHECK);
 						}
-						tPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
+						publisherPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
 						// Only null is checked here, so an empty stored string still yields a
 						// Check object.
-						tPaymentMethods.setCheck((null != method.getPaymentInfo()) ? new Check(method.getPaymentInfo()) : null);
+						publisherPaymentMethods.setCheck((null != method.getPaymentInfo()) ? new Check(method.getPaymentInfo()) : null);
 					}
 					break;
 					case PAYPAL: {
 						if(method.isPreferred()){
-							tPaymentMethods.setPreferredPaymentMethod(PaymentMethod.PAYPAL);
+							publisherPaymentMethods.setPreferredPaymentMethod(PaymentMethod.PAYPAL);
 						}
-						tPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
-						tPaymentMethods.setPaypal((null != method.getPaymentInfo()) ? new PayPal(method.getPaymentInfo()) : null);
+						publisherPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
+						publisherPaymentMethods.setPaypal((null != method.getPaymentInfo()) ? new PayPal(method.getPaymentInfo()) : null);
 					}
 					break;
 					case WIRE_TRANSFER: {
 						if(method.isPreferred()){
-							tPaymentMethods.setPreferredPaymentMethod(PaymentMethod.WIRE_TRANSFER);
+							publisherPaymentMethods.setPreferredPaymentMethod(PaymentMethod.WIRE_TRANSFER);
 						}
-						tPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
-						tPaymentMethods.setWireTransfer(parseToTWireTransfer(method.getPaymentInfo()));
+						publisherPaymentMethods.setPreferredCurrency(method.getPreferredCurrency());
+						publisherPaymentMethods.setWireTransfer(parseToWireTransferObject(method.getPaymentInfo()));
 					}
 					break;
 				} 
 			}
-		return tPaymentMethods;
+		return publisherPaymentMethods;
 	}
 	
 	/**

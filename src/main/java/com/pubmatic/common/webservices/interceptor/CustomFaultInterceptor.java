@@ -41,7 +41,7 @@ public class CustomFaultInterceptor extends AbstractPhaseInterceptor<Message> {
 	public void handleMessage(Message message) throws Fault {
 		handleMessageCalled = true;
 
-		Exception ex = (Exception) message.getContent(Exception.class);
+		Exception ex = message.getContent(Exception.class);
 		// This interceptor is only meant for fault handling, so a message without an exception is
 		// treated as a misuse.
 		if (null == ex) {
@@ -58,15 +58,15 @@ public class CustomFaultInterceptor extends AbstractPhaseInterceptor<Message> {
 			// through to the FATAL_ERROR branch.
 			if (ex instanceof APIRuntimeException
 					|| ex.getCause() instanceof APIRuntimeException) {
-				APIRuntimeException APIRex = null;
+				APIRuntimeException apiRuntimeException = null;
 				if (ex instanceof APIRuntimeException) {
-					APIRex = (APIRuntimeException) ex;
+					apiRuntimeException = (APIRuntimeException) ex;
 				} else if (ex.getCause() instanceof APIRuntimeException) {
-					APIRex = (APIRuntimeException) ex.getCause();
+					apiRuntimeException = (APIRuntimeException) ex.getCause();
 				}
-				// APIRex is non-null here because the enclosing condition guarantees one of the
-				// two branches matched.
-				errorCode = APIRex.getErrorCode();
+				// apiRuntimeException is non-null here because the enclosing condition guarantees one of
+				// the two branches matched.
+				errorCode = apiRuntimeException.getErrorCode();
 
 				APIError error = new APIError(errorCode,
 						MessageSourceUtility.getInstance().getMessage(

@@ -52,9 +52,7 @@ public class ExceptionResponseMapper implements
 		
 		
 		// The list is serialized as JSON because of the Produces annotation on this class.
-		Response response = Response.status(responseStatus).entity(errorList).build();
-
-		return response;
+		return Response.status(responseStatus).entity(errorList).build();
 	}
 
 }

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  */
 public class DataValidator {
 
-	private static final String EMTPY_STRING = "";
+	private static final String EMPTY_STRING = "";
 
 	private static final Logger LOGGER = Logger.getLogger(DataValidator.class);
 
@@ -71,9 +71,9 @@ public class DataValidator {
 		String defaultErrorCode = annotation.defaultErrorCode();
 		// validate for null
 		if (notNull && fieldValue == null && ((annotation.defaultErrorCode() != null
-				&& !annotation.defaultErrorCode().trim().equals(EMTPY_STRING)) || (annotation.nullCheckErrorCode() != null
-				&& !annotation.nullCheckErrorCode().trim().equals(EMTPY_STRING)))) {
-			if (annotation.nullCheckErrorCode() != null && !annotation.nullCheckErrorCode().trim().equals(EMTPY_STRING)) {
+				&& !annotation.defaultErrorCode().trim().equals(EMPTY_STRING)) || (annotation.nullCheckErrorCode() != null
+				&& !annotation.nullCheckErrorCode().trim().equals(EMPTY_STRING)))) {
+			if (annotation.nullCheckErrorCode() != null && !annotation.nullCheckErrorCode().trim().equals(EMPTY_STRING)) {
 				errorCodes.add(annotation.nullCheckErrorCode());
 			} else {
 				errorCodes.add(defaultErrorCode);
@@ -94,10 +94,10 @@ public class DataValidator {
 			String strVal = (String) fieldValue;
 
 			// A whitespace-only value counts as missing.
-			if (notNull && (strVal == null || strVal.trim().equals(EMTPY_STRING)) && annotation.defaultErrorCode() != null
-					&& !annotation.defaultErrorCode().trim().equals(EMTPY_STRING)) {
+			if (notNull && (strVal == null || strVal.trim().equals(EMPTY_STRING)) && annotation.defaultErrorCode() != null
+					&& !annotation.defaultErrorCode().trim().equals(EMPTY_STRING)) {
 
-				if (annotation.nullCheckErrorCode() != null && !annotation.nullCheckErrorCode().trim().equals(EMTPY_STRING)) {
+				if (annotation.nullCheckErrorCode() != null && !annotation.nullCheckErrorCode().trim().equals(EMPTY_STRING)) {
 					errorCodes.add(annotation.nullCheckErrorCode());
 				} else {
 					errorCodes.add(defaultErrorCode);
@@ -111,7 +111,7 @@ public class DataValidator {
 			// Bounds are inclusive and use the untrimmed length: with min 2 and max 5, "ab" passes
 			// and "abcdef" fails.
 			if (strVal.length() < annotation.strMinLength() || strVal.length() > annotation.strMaxLength()) {
-				if (annotation.lengthCheckErrorCode() != null && !annotation.lengthCheckErrorCode().trim().equals(EMTPY_STRING)) {
+				if (annotation.lengthCheckErrorCode() != null && !annotation.lengthCheckErrorCode().trim().equals(EMPTY_STRING)) {
 					errorCodes.add(annotation.lengthCheckErrorCode());
 				} else {					
 					errorCodes.add(defaultErrorCode);
@@ -122,12 +122,12 @@ public class DataValidator {
 			
 			// Blank values skip the format check. matches() needs the whole untrimmed string to
 			// fit, so a trailing space can fail it.
-			if(annotation.regEx() != null && !annotation.regEx().trim().equals(EMTPY_STRING) && !strVal.trim().equals(EMTPY_STRING)){
+			if(annotation.regEx() != null && !annotation.regEx().trim().equals(EMPTY_STRING) && !strVal.trim().equals(EMPTY_STRING)){
 				String regEx = annotation.regEx();
 				Pattern pattern = Pattern.compile(regEx);
 				Matcher matcher = pattern.matcher(strVal);
 				if(!matcher.matches()){
-					if (annotation.regExCheckErrorCode() != null && !annotation.regExCheckErrorCode().trim().equals(EMTPY_STRING)) {
+					if (annotation.regExCheckErrorCode() != null && !annotation.regExCheckErrorCode().trim().equals(EMPTY_STRING)) {
 						errorCodes.add(annotation.regExCheckErrorCode());
 					} else {					
 						errorCodes.add(defaultErrorCode);
