@@ -10,5 +10,5 @@ import org.apache.ibatis.annotations.Param;
 public interface CustomMobileDeviceDAO extends Dao<Long, MobileDevice> {
 
 	public Boolean checkListByDeviceId(@Param("listOfIds") List<Long> listOfIds,
-			@Param("device_type_id") Integer device_type_id);
+			@Param("device_type_id") Integer deviceTypeId);
 }
